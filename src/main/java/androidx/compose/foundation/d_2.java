@@ -1,0 +1,20 @@
+package androidx.compose.foundation;
+
+import interaction.InteractionSource;
+
+import ui.Modifier;
+import ui.PointSelected;
+
+public abstract class d_2 {
+    static {
+        // Created eagerly when this class is initialised.
+        new FocusableKt$FocusableInNonTouchModeElement$1();
+    }
+
+    /**
+     * When disabled, PointSelected.instance is appended instead of a FocusableElement.
+     */
+    public static final Modifier a(Modifier modifier, boolean enabled, InteractionSource interactionSource) {
+        return modifier.then(enabled ? new FocusableElement(interactionSource) : PointSelected.instance);
+    }
+}

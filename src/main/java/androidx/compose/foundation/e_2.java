@@ -1,0 +1,43 @@
+package androidx.compose.foundation;
+
+import interaction.InteractionSource;
+
+import inspector.Inspectable;
+
+import ui.ComposedModifiers;
+import ui.Modifier;
+import ui.PointSelected;
+
+import factories.IndicationFactory;
+
+import runtime.CompositionLocal;
+
+import indication.DropoffState;
+import indication.Indication;
+import indication.IndicationInstance;
+
+public abstract class e_2 {
+    public static final CompositionLocal a;
+
+    /**
+     * A null indication yields PointSelected.instance on its own.
+     */
+    public static final Modifier a(InteractionSource interactionSource, Indication indication) {
+        PointSelected pointSelected = PointSelected.instance;
+        if (indication == null) {
+            return pointSelected;
+        }
+        // An instance becomes a direct element, while any other indication is composed through
+        // IndicationFactory.
+        if (indication instanceof IndicationInstance) {
+            return new IndicationModifierElement(interactionSource, (IndicationInstance) indication);
+        }
+        return ComposedModifiers.composed(pointSelected, Inspectable.NoInspectorInfo, new IndicationFactory(3, indication, interactionSource));
+    }
+
+    static {
+        // Consumers get DropoffState.instance when no value is provided.
+        DropoffState defaultValue = DropoffState.instance;
+        a = new CompositionLocal(defaultValue);
+    }
+}

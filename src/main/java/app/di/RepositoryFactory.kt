@@ -1,0 +1,84 @@
+package app.di
+
+import auth.otp.AuthService
+import app.contacts.SearchState
+import app.contacts.SectionModel
+import app.passenger.remote.ContactsRepository
+import app.passenger.remote.PassengerApi
+import app.passenger.remote.PlaceApi
+import app.passenger.remote.RideRemoteDataSource
+import app.entry.ActionContext
+import app.location.RekeyableWriterHolder
+import app.profile.ProService
+import app.push.PushService
+import ride.socket.WebSocketClient
+import app.request.RecentRidesModule
+import app.ride.LazyList
+import app.rides.EventData
+import app.state.EmptyState
+
+/**
+ * Same pattern as ServiceFactory, but indexes 4 and 5 also take the component's savedStateHandle,
+ * so those objects are tied to that component.
+ */
+class RepositoryFactory(
+    val container: Distance,
+    val component: ViewModelComponentImpl,
+    val index: Int,
+) : D5.c_2<Any> {
+
+    /**
+     * Every cast assumes the matching container provider returns that type; a mismatch fails at
+     * get() with ClassCastException, and an unknown index throws AssertionError.
+     */
+    override fun get(): Any = when (index) {
+        0 -> (container.authServiceProvider.get() as AuthService).let { ActionContext(
+            it,
+        ) }
+        1 -> (container.contactsRepositoryProvider.get() as ContactsRepository).let { SearchState(
+            it,
+        ) }
+        2 -> (container.rideDataSourceProvider.get() as RideRemoteDataSource).let { EventData(
+            it,
+        ) }
+        // Four arguments come from container providers; the fifth, B6.a_2(9), is created anew on
+        // each call.
+        3 -> (container.rideDataSourceProvider.get() as RideRemoteDataSource).let { p1 ->
+            (container.placeApiProvider.get() as PlaceApi).let { p2 ->
+                (container.rekeyableWriterHolderProvider.get() as RekeyableWriterHolder).let { p3 ->
+                    (container.emptyStateProvider.get() as EmptyState).let { p4 ->
+                        RecentRidesModule(
+                            p1,
+                            p2,
+                            p3,
+                            p4,
+                            B6.a_2(9)
+                        )
+                    } } } }
+        4 -> component.savedStateHandle.let { p1 -> (container.contactsRepositoryProvider.get() as ContactsRepository).let { p2 ->
+            (container.rekeyableWriterHolderProvider.get() as RekeyableWriterHolder).let { p3 ->
+                SectionModel(
+                    p1,
+                    p2,
+                    p3
+                )
+            } } }
+        5 -> component.savedStateHandle.let { p1 -> (container.rideDataSourceProvider.get() as RideRemoteDataSource).let { p2 ->
+            (container.webSocketClientProvider.get() as WebSocketClient).let { p3 ->
+                LazyList(
+                    p1,
+                    p2,
+                    p3
+                )
+            } } }
+        6 -> (container.authServiceProvider.get() as AuthService).let { p1 -> (container.passengerApiProvider.get() as PassengerApi).let { p2 ->
+            (container.pushServiceProvider.get() as PushService).let { p3 ->
+                ProService(
+                    p1,
+                    p2,
+                    p3
+                )
+            } } }
+        else -> throw AssertionError("$index")
+    }
+}

@@ -1,0 +1,17 @@
+package app.jalvefen.rider
+
+import androidx.compose.material3.FilledTonalButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.vector.ImageVector
+import ui.ButtonLabel
+
+/**
+ * Label and icon take the theme's onPrimary color, not a passed-in color as in ButtonContent.
+ */
+@Composable
+internal fun FilledTonalButtonContent(
+    label: String,
+    icon: ImageVector,
+    loading: Boolean = false, onClick: () -> Unit,
+) = FilledTonalButton(onClick = onClick) { ButtonLabel(label, icon, loading, MaterialTheme.colorScheme.onPrimary) }

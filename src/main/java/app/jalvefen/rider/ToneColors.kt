@@ -1,0 +1,13 @@
+package app.jalvefen.rider
+
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.ImageVector
+
+/**
+ * Groups the container colour, content colour and icon for one tone.
+ */
+internal data class ToneColors(
+    val container: Color,
+    val content: Color,
+    val icon: ImageVector,
+)

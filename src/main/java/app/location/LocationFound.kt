@@ -1,0 +1,8 @@
+package app.location
+
+import auth.GeoPoint
+
+/**
+ * accuracyM is in meters, and null when the fix reports no accuracy.
+ */
+data class Found(val point: GeoPoint, val accuracyM: Float?) : LoadResult

@@ -1,0 +1,12 @@
+package app.map.view
+
+import auth.GeoPoint
+
+/**
+ * Free-text address; spec is always null, so it has no map point.
+ */
+data class Described(
+    val text: String,
+) : SectionSpec {
+    override val spec: GeoPoint? get() = null
+}

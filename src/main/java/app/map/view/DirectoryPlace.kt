@@ -1,0 +1,11 @@
+package app.map.view
+
+import app.model.PlaceSuggestion
+import auth.GeoPoint
+
+/**
+ * Directory pick; its point comes from the suggestion and may be null.
+ */
+data class DirectoryPlace(val place: PlaceSuggestion) : SectionSpec {
+    override val spec: GeoPoint? get() = place.point
+}

@@ -1,0 +1,27 @@
+package app.map.view;
+
+import composable.ContentFunction;
+
+/**
+ * Reading any field here first initialises PromptScreenLambda and ScreenContentLambda, because
+ * this static block reads their static fields.
+ */
+public abstract class PickupFormLambdas {
+
+    public static final ContentFunction fieldLabel;
+
+    public static final ContentFunction clearIcon;
+
+    public static final ContentFunction clearSearchIcon;
+
+    public static final ContentFunction trailingContent;
+
+    static {
+        // Built for its side effect only; the instance is not kept.
+        new ContentFunction(-813494556, PromptScreenLambda.emptyContent, false);
+        fieldLabel = new ContentFunction(1996007364, ScreenContentLambda.fieldLabel, false);
+        clearIcon = new ContentFunction(376108397, PromptScreenLambda.clearIconContent, false);
+        clearSearchIcon = new ContentFunction(1314810132, PromptScreenLambda.clearSearchLabel, false);
+        trailingContent = new ContentFunction(428528553, ScreenContentLambda.trailingContent, false);
+    }
+}

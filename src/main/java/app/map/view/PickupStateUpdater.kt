@@ -1,0 +1,49 @@
+package app.map.view
+
+import app.location.EmptyResult
+import app.location.FailureResult
+import app.location.LocationFound
+import app.location.LoadingResult
+import app.map.view.RideMode
+
+internal class PickupStateUpdater(
+    private val viewModel: RidePlanViewModel,
+) {
+    suspend fun step() {
+        when (val result = viewModel.locationSource.locate()) {
+            is LocationFound -> {
+                // reset() runs before the update, so the located pickup is written after anything
+                // reset changes.
+                viewModel.reset()
+                viewModel.updateState {
+                    copy(
+                        pickupState = PickupState(
+                            point = result.point,
+                            accuracyM = result.accuracyM,
+                            selectedPlace = null,
+                        ),
+                        locationState = LocatedState(result.accuracyM),
+                    )
+                }
+                // Target resolution runs only once state holds the new pickup. Loading, empty and
+                // failure results leave pickup untouched and change only locationState.
+                viewModel.resolveTarget(RideMode.PICKUP)
+            }
+            LoadingResult -> viewModel.updateState {
+                copy(
+                    locationState = LoadingState,
+                )
+            }
+            EmptyResult -> viewModel.updateState {
+                copy(
+                    locationState = ErrorState,
+                )
+            }
+            FailureResult -> viewModel.updateState {
+                copy(
+                    locationState = EmptyState,
+                )
+            }
+        }
+    }
+}

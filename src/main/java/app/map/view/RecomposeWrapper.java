@@ -1,0 +1,51 @@
+package app.map.view;
+
+import compose.Composer;
+import compose.ComposerUtils;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Kind 0 redraws the destination section and every other kind redraws the pickup section, using
+ * the stored owner and actions.
+ */
+public final class RecomposeWrapper implements Function2 {
+    public final int kind;
+    public final RideRequestState owner;
+    public final RequestRideActions callbackHolder;
+    public final int changedFlags;
+
+    public RecomposeWrapper(RideRequestState owner, RequestRideActions callbackHolder, int changedFlags, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+        this.callbackHolder = callbackHolder;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        int kind = this.kind;
+        Composer currentComposer = (Composer) composer;
+        ((Integer) changed).intValue();
+        switch (kind) {
+            case 0: {
+                // Bit 0 is forced on before the flags are passed back: changedFlags 4 becomes 5,
+                // and 5 stays 5.
+                int dirty = ComposerUtils.updateChangedFlags(changedFlags | 1);
+                RideRequestScreens.destinationSection(owner, callbackHolder, currentComposer, dirty);
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                int dirty = ComposerUtils.updateChangedFlags(changedFlags | 1);
+                RideRequestScreens.pickupSection(owner, callbackHolder, currentComposer, dirty);
+                return Unit.INSTANCE;
+            }
+            default: {
+                int dirty = ComposerUtils.updateChangedFlags(changedFlags | 1);
+                RideRequestScreens.pickupSection(owner, callbackHolder, currentComposer, dirty);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

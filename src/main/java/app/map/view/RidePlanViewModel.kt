@@ -1,0 +1,191 @@
+package app.map.view
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.location.LocationProvider
+import app.passenger.remote.EmptyState
+import app.passenger.remote.PlaceApi
+import app.passenger.remote.RideRemoteDataSource
+import auth.GeoLocation
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+class RidePlanViewModel(
+    private val rides: RideRemoteDataSource,
+    private val places: PlaceApi,
+    private val location: LocationProvider,
+    private val autocomplete: EmptyState,
+    private val sessionIdProvider: () -> String,
+) : ViewModel() {
+
+    private var resolveJob: Job? = null
+    private var searchJob: Job? = null
+    private var estimateJob: Job? = null
+    private var lookupJob: Job? = null
+    private var sessionToken: String? = null
+    private val stateFlow = MutableStateFlow(RideRequestState())
+    val state: StateFlow<RideRequestState> = stateFlow.asStateFlow()
+
+    fun requestLocation() {
+        // A second call while a lookup is still active is ignored, so only one location request
+        // runs at a time.
+        if (resolveJob?.isActive == true) return
+        // Clears any earlier error before the lookup starts, so a stale message is not left on
+        // screen.
+        stateFlow.update { it.copy(locating = Locating, error = null) }
+        resolveJob = viewModelScope.launch {
+            when (val r = location.currentLocation()) {
+                is LocationResult.Found -> stateFlow.update {
+                    // The located pickup starts with no nearby place; loadNearby fills it in
+                    // later.
+                    it.copy(
+                        pickup = CurrentLocation(r.point, r.accuracyMeters, near = null),
+                        locating = Found(r.accuracyMeters),
+                        error = null,
+                    )
+                }
+                is LocationResult.Unavailable -> stateFlow.update {
+                    // Only the status resets to Idle here; any pickup already chosen stays as it
+                    // was.
+                    it.copy(locating = Idle, error = "Pickup permission needed. Enable location in settings.")
+                }
+                is LocationResult.Error -> stateFlow.update {
+                    it.copy(locating = Idle, error = r.message)
+                }
+            }
+        }
+    }
+
+    // Only located or pinned points get a nearby-place lookup.
+    fun loadNearby(target: RideMode) {
+        val spec = when (target) {
+            RideMode.PICKUP -> stateFlow.value.pickup
+            RideMode.DESTINATION -> stateFlow.value.dropoff
+        }
+        if (spec !is CurrentLocation && spec !is MapPin) return
+        val point = spec?.spec ?: return
+        viewModelScope.launch {
+            // When no nearby place is found, the state is left unchanged.
+            val near = places.nearest(point) ?: return@launch
+            val updated = when (spec) {
+                is CurrentLocation -> spec.copy(near = near)
+                is MapPin -> spec.copy(near = near)
+                else -> return@launch
+            }
+            stateFlow.update { s ->
+                when (target) {
+                    RideMode.PICKUP -> s.copy(pickup = updated)
+                    RideMode.DESTINATION -> s.copy(dropoff = updated)
+                }
+            }
+        }
+    }
+
+    fun search(query: String, immediate: Boolean) {
+        // Cancels the earlier search so a slower, older response cannot overwrite results for the
+        // newer query.
+        searchJob?.cancel()
+        stateFlow.update { it.copy(search = it.search.copy(query = query, loading = true, error = null)) }
+        searchJob = viewModelScope.launch {
+            val found = autocomplete.search(query, immediate)
+            // Setting loaded lets the screen tell an empty result list apart from a search that
+            // has not yet returned.
+            stateFlow.update { it.copy(search = it.search.copy(google = found, loading = false, loaded = true)) }
+        }
+    }
+
+    /** Handles a back press; returns false when there is no earlier step to return to. */
+    fun onBack(): Boolean {
+        val current = stateFlow.value
+        // While a ride is being submitted, back is consumed and nothing changes.
+        if (current.submitting) return true
+        // An open map picker is closed first, before any stage change.
+        if (current.mapRequest != null) {
+            closeMap()
+            return true
+        }
+        return when (current.stage) {
+            // Pickup is the first stage, so the press is left to the caller.
+            RideStage.PICKUP -> false
+            RideStage.DESTINATION -> {
+                stateFlow.update { it.copy(stage = RideStage.PICKUP, error = null) }
+                true
+            }
+            RideStage.REVIEW -> {
+                // Leaving review drops the confirmation, so it has to be given again.
+                stateFlow.update { it.copy(stage = RideStage.DESTINATION, error = null, confirmed = false) }
+                true
+            }
+        }
+    }
+
+    fun closeMap() {
+        stateFlow.update { it.copy(mapRequest = null) }
+    }
+
+    fun confirmRide() {
+        val current = stateFlow.value
+        // Blocks a second submit while one is in flight and any submit once a ride exists.
+        if (current.submitting || current.ride != null) return
+        if (current.stage != RideStage.REVIEW) return
+        // Both ends must be set; otherwise nothing is sent.
+        val pickup = current.pickup?.toPlace(current.pickupQuery) ?: return
+        val dropoff = current.dropoff?.toPlace(current.dropoffQuery) ?: return
+
+        // One session id is reused for every attempt until reset() clears it.
+        val idem = sessionToken ?: sessionIdProvider().also { sessionToken = it }
+        // Submitting is set before the launch, so a quick second tap is rejected by the guard
+        // above.
+        stateFlow.update { it.copy(submitting = true, error = null) }
+
+        viewModelScope.launch {
+            when (
+                val result = rides(
+                    pickup = pickup,
+                    dropoff = dropoff,
+                    idempotencyKey = idem,
+                )
+            ) {
+                is AuthResult.Success -> stateFlow.update {
+                    it.copy(
+                        submitting = false,
+                        ride = result.value,
+                        error = null,
+                    )
+                }
+                is AuthResult.Error -> stateFlow.update {
+                    // The session token is kept on failure, so a retry sends the same idempotency
+                    // key.
+                    it.copy(submitting = false, error = result.message)
+                }
+            }
+        }
+    }
+
+    fun reset() {
+        // The next confirmRide then draws a fresh id from sessionIdProvider.
+        sessionToken = null
+        stateFlow.update { it.copy(confirmed = false) }
+    }
+
+    /**
+     * A blank typed name gives a null label; for example "  " trims to empty and becomes null.
+     */
+    companion object {
+        // Described yields a text-only address; the other kinds carry coordinates.
+        private fun SectionSpec.toPlace(name: String): GeoLocation = when (this) {
+            is CurrentLocation -> GeoLocation(point, name.trim().ifBlank { null })
+            is MapPin -> GeoLocation(point, name.trim().ifBlank { null })
+            is DirectoryPlace -> GeoLocation(
+                point = place.point, addressLabel = name.trim().ifBlank { null },
+                placeId = place.id, placeLabel = place.name,
+            )
+            is GooglePlace -> throw NullPointerException()
+            is Described -> GeoLocation(point = null, addressLabel = text.trim())
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.map.view;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * SectionComposable uses kind 1 in its MapPin branch and kind 3 for the adjust-pickup button. The
+ * owner's onStageSelected must be non-null when invoke runs.
+ */
+public final class StageSelectorThunk implements Function0 {
+    public final int kind;
+    public final RequestRideActions owner;
+
+    public StageSelectorThunk(RequestRideActions owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    // Kinds 0 to 2 select the destination stage, the others the pickup stage.
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+            case 0: {
+                owner.onStageSelected.invoke(RideMode.DESTINATION);
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                owner.onStageSelected.invoke(RideMode.DESTINATION);
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                owner.onStageSelected.invoke(RideMode.DESTINATION);
+                return Unit.INSTANCE;
+            }
+            case 3: {
+                owner.onStageSelected.invoke(RideMode.PICKUP);
+                return Unit.INSTANCE;
+            }
+            default: {
+                owner.onStageSelected.invoke(RideMode.PICKUP);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

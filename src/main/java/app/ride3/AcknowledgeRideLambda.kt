@@ -1,0 +1,34 @@
+package app.ride3
+
+import ui.util.UiHelpers
+
+/**
+ * Sends the ride acknowledgement and records the outcome in [RideUiState.postTrip].
+ */
+suspend fun acknowledgeRide(repository: TripViewModel, rideId: String, notify: Boolean) {
+    // runCatching also catches cancellation, so it reaches the error branch below.
+    val detailResult = runCatching { repository.remote.acknowledge(rideId, notify) }
+    if (detailResult.isSuccess) {
+        // Re-read and retry until no other update lands between read and swap, so concurrent
+        // changes survive.
+        do {
+            val prev = repository.state.value
+            val next = prev.copy(
+                postTrip = prev.postTrip.copy(tripOk = notify, sendingAck = false),
+            )
+        } while (!repository.state.compareAndSet(prev, next))
+    }
+    val throwable = detailResult.exceptionOrNull()
+    // sendingAck is cleared on failure too; tripOk keeps its previous value.
+    if (throwable != null) {
+        do {
+            val prev = repository.state.value
+            val next = prev.copy(
+                postTrip = prev.postTrip.copy(
+                    sendingAck = false,
+                    error = UiHelpers.errorMessage(throwable),
+                ),
+            )
+        } while (!repository.state.compareAndSet(prev, next))
+    }
+}

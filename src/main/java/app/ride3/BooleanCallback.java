@@ -1,0 +1,29 @@
+package app.ride3;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Mode 0 answers true and every other mode answers false, so only 0 gives the positive answer.
+ */
+public final class BooleanCallback implements Function0 {
+    public final Distance host;
+    public final int mode;
+
+    @Override
+    public Object invoke() {
+        switch (this.mode) {
+            case 0:
+                host.onAnswer.invoke(Boolean.TRUE);
+                return Unit.INSTANCE;
+            default:
+                host.onAnswer.invoke(Boolean.FALSE);
+                return Unit.INSTANCE;
+        }
+    }
+
+    public BooleanCallback(Distance distance, int i) {
+        this.mode = i;
+        this.host = distance;
+    }
+}

@@ -1,0 +1,51 @@
+package app.ride3;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import app.passenger.remote.EmergencyContactsKt;
+
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Mode 0 starts the dial intent here; every other mode hands the number to dialPhoneNumber.
+ */
+public final class CallPhoneAction implements Function0 {
+    public final Context context;
+    public final String phoneNumber;
+    public final int mode;
+
+    @Override
+    public Object invoke() {
+        String number = this.phoneNumber;
+        Context c = this.context;
+        switch (this.mode) {
+            case 0:
+                try {
+                    Result.Companion companion = Result.Companion;
+                    // ACTION_DIAL only fills the number into a dialer and does not place the call.
+                    // Uri.fromParts encodes the number as the scheme-specific part.
+                    c.startActivity(new Intent("android.intent.action.DIAL", Uri.fromParts("tel", number, null)));
+                    Unit result = Unit.INSTANCE;
+                    return Unit.INSTANCE;
+                } catch (Throwable e) {
+                    Result.Companion companion2 = Result.Companion;
+                    ResultKt.createFailure(e);
+                    return Unit.INSTANCE;
+                }
+            default:
+                EmergencyContactsKt.dialPhoneNumber(c, number);
+                return Unit.INSTANCE;
+         }
+    }
+
+    public CallPhoneAction(int i, Context context, String str) {
+        this.mode = i;
+        this.context = context;
+        this.phoneNumber = str;
+    }
+}

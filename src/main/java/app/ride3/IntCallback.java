@@ -1,0 +1,21 @@
+package app.ride3;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class IntCallback implements Function0 {
+    public final Distance host;
+    public final int value;
+
+    public IntCallback(Distance distance, int i) {
+        this.host = distance;
+        this.value = i;
+    }
+
+    @Override
+    public Object invoke() {
+        // This passes the value fixed at construction, so each instance always reports one choice.
+        host.onSelect.invoke(value);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,12 @@
+package app.ride3
+
+import app.actions.ProfileCollector
+import ride.socket.WebSocketClient
+
+/**
+ * Collects the socket's incoming events into the view model; never returns.
+ */
+internal suspend fun observeRide(model: WebSocketClient, repository: TripViewModel) {
+    // Collection ends only when the flow completes or the caller is cancelled.
+    model.incoming.collect(ProfileCollector(repository, 6))
+}

@@ -1,0 +1,22 @@
+package app.trip.map
+
+import androidx.compose.runtime.MutableState
+import app.ui.IdleState
+import auth.GeoPoint
+
+/**
+ * Fits start, end and target markers in one step, without slow movement. Does nothing until the
+ * map is ready.
+ */
+suspend fun markerAnimationCoroutine(
+    mapController: IdleState,
+    startMarker: GeoPoint,
+    endMarker: GeoPoint,
+    targetMarker: GeoPoint,
+    mapReadyState: MutableState<Boolean>
+) {
+    if (mapReadyState.value) {
+        val markersToCover = arrayListOf(startMarker, endMarker, targetMarker)
+        moveCameraToBounds(mapController, markersToCover, applySlowMovement = false)
+    }
+}

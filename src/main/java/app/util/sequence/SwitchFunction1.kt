@@ -1,0 +1,237 @@
+package app.util.sequence
+
+import android.view.View
+import androidx.lifecycle.Lifecycle
+import builtins.NullableSerializers
+import com.google.android.gms.maps.model.CameraPosition
+import com.google.android.gms.maps.model.LatLng
+import content.ContentTransforms
+import coroutines.TaggedElement
+import defaults.Defaults
+import descriptors.DescriptorBuilder
+import geometry.IntOffsetValue
+import helpers.SharedHelpers
+import internals.PlatformChecks
+import json.DeferredDescriptor
+import json.JsonSettings
+import json.JsonValue
+import jsonio.JsonStrings
+import jsonparts.ElementDescriptorSupplier
+import lambdas.OffsetLambda
+import mapobjects.MapCircle
+import mapobjects.MapMarker
+import mapobjects.MapPolyline
+import mapscompose.MapCameraState
+import mapscompose.MapMarkerState
+import mapscompose.MapTagData
+import mapview.MapHostView
+import network.TimeoutConfig
+import semantics.SemanticsDelegates
+import semantics.SemanticsKeys
+import semantics.SemanticsReceiver
+import semantics.SemanticsRole
+import serializers.PolymorphicTypeSerializer
+import springs.SpringDefaults
+import springs.SpringSpecs
+import transitions.AnimatedScope
+import transitions.EnterAnimation
+import transitions.ExitAnimation
+import transitions.SlideSpec
+import transitions.TransitionData
+import transitions.TransitionFactory
+import kotlin.coroutines.CoroutineContext
+import kotlin.reflect.KClass
+
+// Runs one of several small functions selected by [functionId].
+class SwitchFunction1(val functionId: Int) : (Any?) -> Any? {
+  override fun invoke(p1: Any?): Any? {
+    return when (functionId) {
+      0 -> Defaults.provider.invoke()
+      1 -> p1 == null
+      2 -> {
+        kotlin.collections.c_2.n0(p1, null)
+        // This branch never returns normally.
+        throw NullPointerException()
+      }
+      3 -> {
+        val element = p1 as CoroutineContext.Element
+        element as? TaggedElement
+      }
+      4 -> {
+        val kClass = p1 as KClass<*>
+        // The polymorphic serializer is used only for interfaces; any other class with no
+        // serializer yields null.
+        SharedHelpers.serializerOrNull(kClass)
+          ?: if (PlatformChecks.isInterface(kClass)) PolymorphicTypeSerializer(kClass) else null
+      }
+      5 -> {
+        val kClass = p1 as KClass<*>
+        var serializer = SharedHelpers.serializerOrNull(kClass)
+        if (serializer == null) {
+          serializer = if (PlatformChecks.isInterface(kClass)) PolymorphicTypeSerializer(kClass) else null
+        }
+        // Same lookup as id 4, but the result is made nullable; a missing serializer stays null.
+        serializer?.let { NullableSerializers.nullable(it) }
+      }
+      6 -> {
+        p1 as DescriptorBuilder
+        Unit
+      }
+      7 -> {
+        val builder = p1 as DescriptorBuilder
+        // The order of these calls fixes the element indices 0 to 4, and each descriptor is built
+        // only when first needed.
+        builder.addElement("JsonPrimitive", DeferredDescriptor(ElementDescriptorSupplier(1)))
+        builder.addElement("JsonNull", DeferredDescriptor(ElementDescriptorSupplier(2)))
+        builder.addElement("JsonLiteral", DeferredDescriptor(ElementDescriptorSupplier(3)))
+        builder.addElement("JsonObject", DeferredDescriptor(ElementDescriptorSupplier(4)))
+        builder.addElement("JsonArray", DeferredDescriptor(ElementDescriptorSupplier(5)))
+        Unit
+      }
+      8 -> {
+        val entry = p1 as Map.Entry<*, *>
+        val key = entry.key as String
+        val value = entry.value as JsonValue
+        val builder = StringBuilder()
+        // Yields "key":value with the key quoted, for example key a and value 1 give "a":1.
+        JsonStrings.appendQuoted(builder, key)
+        builder.append(':').append(value).toString()
+      }
+      9 -> MapCameraState(p1 as CameraPosition)
+      10 -> {
+        p1 as MapCircle
+        Unit
+      }
+      11 -> {
+        p1 as MapHostView
+        Unit
+      }
+      12 -> {
+        val view: View = p1 as MapHostView
+        val tag = view.tag
+        val tagData = tag as MapTagData
+        view.context.unregisterComponentCallbacks(tagData.componentCallbacks)
+        val observer = tagData.lifecycleObserver
+        // Skipped while the lifecycle is still INITIALIZED, so a map that never started is not
+        // moved straight to DESTROYED.
+        if ((observer.currentState as Lifecycle.State) > Lifecycle.State.INITIALIZED) {
+          observer.moveToState(Lifecycle.State.DESTROYED)
+        }
+        // Once the tag is null, a second call fails the cast to MapTagData and throws.
+        view.tag = null
+        Unit
+      }
+      13 -> {
+        p1 as MapMarker
+        false
+      }
+      14 -> {
+        p1 as MapMarker
+        Unit
+      }
+      15 -> {
+        p1 as MapMarker
+        Unit
+      }
+      16 -> {
+        p1 as MapMarker
+        Unit
+      }
+      17 -> MapMarkerState(p1 as LatLng)
+      18 -> {
+        p1 as MapPolyline
+        Unit
+      }
+      19 -> {
+        val settings = p1 as JsonSettings
+        // Unknown keys in the input are ignored instead of failing decoding.
+        settings.ignoreUnknownKeys = true
+        settings.explicitNulls = false
+        Unit
+      }
+      20 -> {
+        val config = p1 as TimeoutConfig
+        // Values are milliseconds: 15 s to connect, 20 s per socket wait, 30 s for the whole
+        // request.
+        val connectTimeout = 15000L
+        TimeoutConfig.toLongMilliseconds(connectTimeout)
+        config.connectTimeoutMillis = connectTimeout
+        val socketTimeout = 20000L
+        TimeoutConfig.toLongMilliseconds(socketTimeout)
+        config.socketTimeoutMillis = socketTimeout
+        val requestTimeout = 30000L
+        TimeoutConfig.toLongMilliseconds(requestTimeout)
+        config.requestTimeoutMillis = requestTimeout
+        Unit
+      }
+      21 -> {
+        val settings = p1 as JsonSettings
+        settings.ignoreUnknownKeys = true
+        Unit
+      }
+      22 -> {
+        val receiver = p1 as SemanticsReceiver
+        val properties = SemanticsDelegates.properties
+        val key = SemanticsKeys.roleKey
+        val property = properties[3]
+        // Same as id 26 except for the role value passed, 1 here and 0 there.
+        key.setValue(receiver, SemanticsRole(1))
+        Unit
+      }
+      23 -> {
+        val s = p1 as String
+        // Throws NoSuchElementException on an empty string; "hello" gives "H", and one character
+        // can map to several, as "ß" gives "SS".
+        s.first().uppercase()
+      }
+      24 -> {
+        val receiver = p1 as SemanticsReceiver
+        val properties = SemanticsDelegates.properties
+        receiver.set(SemanticsKeys.flagKey, Unit)
+        Unit
+      }
+      25 -> {
+        val receiver = p1 as SemanticsReceiver
+        val properties = SemanticsDelegates.properties
+        receiver.set(SemanticsKeys.flagKey, Unit)
+        Unit
+      }
+      26 -> {
+        val receiver = p1 as SemanticsReceiver
+        val properties = SemanticsDelegates.properties
+        val key = SemanticsKeys.roleKey
+        val property = properties[3]
+        key.setValue(receiver, SemanticsRole(0))
+        Unit
+      }
+      // Returns the offset unchanged, so the enter slide in id 28 uses the full offset.
+      27 -> p1 as Int
+      28 -> {
+        p1 as AnimatedScope
+        // The enter slide uses id 27 and the exit slide uses id 29, which falls to the negating
+        // branch, so the two slides move in opposite directions.
+        val slideInOffset = SwitchFunction1(27)
+        val converter = TransitionFactory.converter
+        val threshold = SpringDefaults.threshold
+        val enterOffset = SharedHelpers.packOffset(1, 1)
+        // Enter and exit use identical springs, with stiffness 400 and the same offset threshold.
+        val enterSpring = SpringSpecs.create(400.0f, 1, IntOffsetValue(enterOffset))
+        val enterSlide = OffsetLambda(6, slideInOffset)
+        val enter = EnterAnimation(
+          TransitionData(null, SlideSpec(enterSlide, enterSpring), null, null, false, null, 61)
+        ).plus(TransitionFactory.fadeIn(null, 3))
+        val slideOutOffset = SwitchFunction1(29)
+        val exitOffset = SharedHelpers.packOffset(1, 1)
+        val exitSpring = SpringSpecs.create(400.0f, 1, IntOffsetValue(exitOffset))
+        val exitSlide = OffsetLambda(7, slideOutOffset)
+        ContentTransforms.combine(
+          enter,
+          ExitAnimation(
+            TransitionData(null, SlideSpec(exitSlide, exitSpring), null, null, false, null, 61)
+          ).plus(TransitionFactory.fadeOut(null, 3))
+        )
+      }
+      else -> -(p1 as Int)
+    }
+  }
+}

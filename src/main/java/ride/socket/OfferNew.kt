@@ -1,0 +1,8 @@
+package ride.socket
+
+import java.time.Instant
+
+/**
+ * A PointSelected event whose expiresAt may be null, so consumers must allow that.
+ */
+data class OfferNew(val rideId: String, val expiresAt: Instant?) : PointSelected
