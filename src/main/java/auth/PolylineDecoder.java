@@ -25,22 +25,20 @@ public abstract class PolylineDecoder {
                 if (latitudePair == null) {
                     break;
                 }
-                Pair longitudePair = decodeCoordinate(((Number) latitudePair.k).intValue(), str);
+                Pair longitudePair = decodeCoordinate(((Number) latitudePair.getSecond()).intValue(), str);
                 if (longitudePair == null) {
                     break;
                 }
-                i = ((Number) longitudePair.k).intValue();
+                i = ((Number) longitudePair.getSecond()).intValue();
                 // Each decoded value is a delta from the previous point, so values accumulate.
-                latitude += ((Number) latitudePair.j).longValue();
-                longitude += ((Number) longitudePair.j).longValue();
+                latitude += ((Number) latitudePair.getFirst()).longValue();
+                longitude += ((Number) longitudePair.getFirst()).longValue();
                 Object result;
                 try {
-                    int resultTag = Result.k;
                     // Five decimal places, so 3850000 becomes 38.5.
                     result = new GeoPoint(latitude / 100000.0d, longitude / 100000.0d);
                 } catch (Throwable th) {
-                    int resultTag = Result.k;
-                    result = ResultKt.a(th);
+                    result = ResultKt.createFailure(th);
                 }
                 // A failing GeoPoint constructor ends decoding instead of throwing.
                 if (result instanceof Result.Failure) {
@@ -54,8 +52,8 @@ public abstract class PolylineDecoder {
             }
             return arrayList;
         }
-        // Null or empty input returns EmptyList.j.
-        return EmptyList.j;
+        // Null or empty input returns EmptyList.INSTANCE.
+        return EmptyList.INSTANCE;
     }
 
     public static Pair decodeCoordinate(int i, String str) {

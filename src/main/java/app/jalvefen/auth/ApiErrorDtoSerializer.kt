@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.jalvefen.auth
 
 import kotlinx.serialization.KSerializer

@@ -1,0 +1,217 @@
+// Resolves the AndroidX/Compose dependency graph the way Gradle would (highest requested
+// version wins, POM <dependencyManagement> constraints apply to modules in the graph,
+// Kotlin-multiplatform roots are replaced by their -android/-jvm variant) and writes the
+// result as a flat list of <dependency> entries (with correct <type>aar</type> and all
+// transitive resolution switched off) between the markers in pom.xml.
+// Run: java tools/AarLock.java [android-deps.txt] [pom.xml]     (Java 17+, mvn on PATH;
+//      -Dmaven.repo.local=DIR before the file name to use another local repository)
+import java.io.*;
+import java.nio.file.*;
+import java.util.*;
+import java.util.stream.*;
+import javax.xml.parsers.*;
+import org.w3c.dom.*;
+
+public class AarLock {
+  static final Path REPO = Paths.get(System.getProperty("maven.repo.local",
+      System.getProperty("user.home") + "/.m2/repository"));
+  static final Set<String> SKIP = Set.of("org.jetbrains.kotlin:kotlin-stdlib-common",
+      "org.jetbrains.kotlin:kotlin-test-common", "org.jetbrains.kotlin:kotlin-test-annotations-common");
+  static final String BEGIN = "<!-- BEGIN android-deps", END = "<!-- END android-deps -->";
+
+  record Dep(String ga, String version, String scope) {}
+  static final class Pom {
+    String packaging = "jar"; boolean gradle; List<Dep> deps = new ArrayList<>(); List<Dep> constraints = new ArrayList<>();
+    String redirect; // KMP root -> platform variant
+  }
+  static final Map<String, Pom> poms = new HashMap<>();
+  static final Set<String> UNSERVED = new TreeSet<>();
+
+  public static void main(String[] a) throws Exception {
+    Path depsFile = Paths.get(a.length > 0 ? a[0] : "android-deps.txt");
+    Path pomFile = Paths.get(a.length > 1 ? a[1] : "pom.xml");
+    List<Dep> roots = new ArrayList<>();
+    Map<String, String> forced = new HashMap<>();
+    List<String> boms = new ArrayList<>();
+    for (String line : Files.readAllLines(depsFile)) {
+      line = line.replaceAll("#.*", "").trim();
+      if (line.isEmpty()) continue;
+      String[] w = line.split("\\s+");
+      String kind = w.length > 1 ? w[0] : "compile", coord = w[w.length - 1];
+      int i = coord.lastIndexOf(':');
+      String ga = coord.substring(0, i), v = coord.substring(i + 1);
+      if (kind.equals("force")) forced.put(ga, v);
+      else if (kind.equals("bom")) boms.add(ga + ":" + v);
+      else roots.add(new Dep(ga, v, kind));
+    }
+    Map<String, String> sel = new TreeMap<>();
+    Map<String, String> scopeOf = new TreeMap<>();
+    for (int round = 0; ; round++) {
+      Map<String, String> req = new HashMap<>();
+      Set<String> missing = new TreeSet<>();
+      Map<String, String> scopes = new TreeMap<>();
+      Deque<Dep> queue = new ArrayDeque<>(roots);
+      for (Dep r : roots) bump(req, r.ga(), r.version());
+      List<Dep> constraintEdges = new ArrayList<>();
+      for (String bom : boms) {   // a platform/BOM: its versions count for modules in the graph
+        int i = bom.lastIndexOf(':');
+        Pom p = pom(bom.substring(0, i), bom.substring(i + 1));
+        if (p == null) missing.add(bom); else constraintEdges.addAll(p.constraints);
+      }
+      while (!queue.isEmpty()) {
+        Dep d = queue.poll();
+        String prev = scopes.get(d.ga());
+        if (prev != null && (prev.equals("compile") || d.scope().equals("test"))) continue;
+        scopes.put(d.ga(), d.scope());
+        String v = forced.getOrDefault(d.ga(), max(sel.get(d.ga()), req.get(d.ga())));
+        Pom p = pom(d.ga(), v);
+        if (p == null) { if (!UNSERVED.contains(d.ga() + ":" + v)) missing.add(d.ga() + ":" + v); continue; }
+        if (!p.gradle) continue;            // POM with a parent: leave its subtree to Maven
+        for (Dep c : p.deps) {
+          if (SKIP.contains(c.ga())) continue;
+          bump(req, c.ga(), c.version());
+          queue.add(new Dep(c.ga(), c.version(), d.scope()));
+        }
+        constraintEdges.addAll(p.constraints);
+      }
+      for (Dep c : constraintEdges) if (scopes.containsKey(c.ga())) bump(req, c.ga(), c.version());
+      if (!missing.isEmpty()) { download(missing); continue; }
+      Map<String, String> next = new TreeMap<>();
+      for (String ga : scopes.keySet()) next.put(ga, forced.getOrDefault(ga, max(sel.get(ga), req.get(ga))));
+      if (next.equals(sel) && scopes.equals(scopeOf)) {
+        List<String> bad = new ArrayList<>();
+        for (var e : sel.entrySet()) if (pom(e.getKey(), e.getValue()) == null) bad.add(e.getKey() + ":" + e.getValue());
+        if (!bad.isEmpty()) throw new IllegalStateException("selected but not served by the repository: " + bad
+            + " (pin a served version with a force line)");
+        break;
+      }
+      sel = next; scopeOf = scopes;
+      if (round > 50) throw new IllegalStateException("no fixed point");
+    }
+    StringBuilder out = new StringBuilder();
+    out.append(BEGIN).append(" (generated by tools/AarLock.java from android-deps.txt: edit that file and re-run; ")
+       .append(sel.size()).append(" modules) -->\n");
+    int aars = 0;
+    for (var e : sel.entrySet()) {
+      Pom p = pom(e.getKey(), e.getValue());
+      if (p.redirect != null || p.packaging.equals("pom")) continue;
+      String[] g = e.getKey().split(":");
+      boolean aar = p.packaging.equals("aar");
+      if (aar) aars++;
+      out.append("    <dependency><groupId>").append(g[0]).append("</groupId><artifactId>").append(g[1])
+         .append("</artifactId><version>").append(e.getValue()).append("</version>")
+         .append(aar ? "<type>aar</type>" : "")
+         .append(scopeOf.get(e.getKey()).equals("test") ? "<scope>test</scope>" : "")
+         .append(p.gradle ? "<exclusions><exclusion><groupId>*</groupId><artifactId>*</artifactId></exclusion></exclusions>" : "")
+         .append("</dependency>\n");
+    }
+    out.append("    ").append(END);
+    String text = Files.readString(pomFile);
+    int b = text.indexOf(BEGIN), en = text.indexOf(END);
+    if (b < 0 || en < 0) { System.out.println(out); return; }
+    Files.writeString(pomFile, text.substring(0, b) + out + text.substring(en + END.length()));
+    System.out.println("AarLock: wrote " + sel.size() + " modules (" + aars + " AARs) into " + pomFile);
+  }
+
+  static void bump(Map<String, String> req, String ga, String v) { req.merge(ga, v, AarLock::max); }
+
+  static String max(String a, String b) {
+    if (a == null) return b; if (b == null) return a;
+    return cmp(a, b) >= 0 ? a : b;
+  }
+  // Numeric parts compare numerically; a qualifier (alpha < beta < rc < dev) sorts before the release.
+  static int cmp(String a, String b) {
+    String[] x = a.split("[.-]"), y = b.split("[.-]");
+    for (int i = 0; i < Math.max(x.length, y.length); i++) {
+      String p = i < x.length ? x[i] : null, q = i < y.length ? y[i] : null;
+      if (p == null) return q.matches("\\d+") ? -1 : 1;
+      if (q == null) return p.matches("\\d+") ? 1 : -1;
+      boolean pn = p.matches("\\d+"), qn = q.matches("\\d+");
+      int c = pn && qn ? new java.math.BigInteger(p).compareTo(new java.math.BigInteger(q))
+            : pn ? 1 : qn ? -1 : p.compareToIgnoreCase(q);
+      if (c != 0) return c;
+    }
+    return 0;
+  }
+
+  static String version(String v) { // [1.2.3] , [1.2,1.3) , 1.2.3
+    if (v == null) return null;
+    v = v.trim();
+    if (v.startsWith("[") || v.startsWith("(")) v = v.substring(1).split("[,\\])]")[0].trim();
+    return v;
+  }
+
+  static Pom pom(String ga, String v) throws Exception {
+    String key = ga + ":" + v;
+    if (poms.containsKey(key)) return poms.get(key);
+    String[] g = ga.split(":");
+    Path f = REPO.resolve(g[0].replace('.', '/')).resolve(g[1]).resolve(v).resolve(g[1] + "-" + v + ".pom");
+    if (!Files.exists(f)) return null;
+    Pom p = new Pom();
+    String raw = Files.readString(f);
+    p.gradle = !raw.contains("<parent>");   // self-contained POM (Gradle-published or flat): resolve it here
+    DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
+    Element root = dbf.newDocumentBuilder().parse(f.toFile()).getDocumentElement();
+    for (Node n = root.getFirstChild(); n != null; n = n.getNextSibling()) {
+      if (!(n instanceof Element e)) continue;
+      switch (e.getTagName()) {
+        case "packaging" -> p.packaging = e.getTextContent().trim();
+        case "dependencies" -> p.deps = deps(e, true);
+        case "dependencyManagement" -> { for (Node m = e.getFirstChild(); m != null; m = m.getNextSibling())
+            if (m instanceof Element me && me.getTagName().equals("dependencies")) p.constraints = deps(me, false); }
+        default -> {}
+      }
+    }
+    for (Dep d : p.deps)
+      if (d.ga().equals(ga + "-android") || d.ga().equals(ga + "-jvm")) p.redirect = d.ga();
+    if (p.packaging.equals("bundle")) p.packaging = "jar";
+    poms.put(key, p);
+    return p;
+  }
+
+  static List<Dep> deps(Element list, boolean filter) {
+    List<Dep> r = new ArrayList<>();
+    for (Node n = list.getFirstChild(); n != null; n = n.getNextSibling()) {
+      if (!(n instanceof Element e) || !e.getTagName().equals("dependency")) continue;
+      String scope = text(e, "scope"), type = text(e, "type");
+      if ("import".equals(scope) || "pom".equals(type)) continue;
+      if (filter && (("test".equals(scope) || "provided".equals(scope) || "system".equals(scope))
+          || "true".equals(text(e, "optional")))) continue;
+      String v = version(text(e, "version"));
+      if (v == null || v.contains("$")) { System.out.println("AarLock:   skipped unresolvable edge " + text(e, "groupId") + ":" + text(e, "artifactId") + ":" + v); continue; }
+      r.add(new Dep(text(e, "groupId") + ":" + text(e, "artifactId"), v, "compile"));
+    }
+    return r;
+  }
+
+  static String text(Element e, String tag) {
+    for (Node n = e.getFirstChild(); n != null; n = n.getNextSibling())
+      if (n instanceof Element c && c.getTagName().equals(tag)) return c.getTextContent().trim();
+    return null;
+  }
+
+  // Fetch missing POMs in one Maven run: a throw-away project whose dependencies are those POMs.
+  static void download(Set<String> coords) throws Exception {
+    System.out.println("AarLock: fetching " + coords.size() + " POMs");
+    Path dir = Files.createDirectories(Paths.get("target/aarlock"));
+    StringBuilder sb = new StringBuilder("<project xmlns=\"http://maven.apache.org/POM/4.0.0\"><modelVersion>4.0.0</modelVersion>"
+        + "<groupId>aarlock</groupId><artifactId>fetch</artifactId><version>1</version><dependencies>\n");
+    for (String c : coords) {
+      String[] p = c.split(":");
+      sb.append("<dependency><groupId>").append(p[0]).append("</groupId><artifactId>").append(p[1])
+        .append("</artifactId><version>").append(p[2]).append("</version><type>pom</type>")
+        .append("<exclusions><exclusion><groupId>*</groupId><artifactId>*</artifactId></exclusion></exclusions></dependency>\n");
+    }
+    sb.append("</dependencies></project>\n");
+    Files.writeString(dir.resolve("pom.xml"), sb);
+    Process pr = new ProcessBuilder("mvn", "-B", "-q", "-Dmaven.repo.local=" + REPO, "-f", dir.resolve("pom.xml").toString(), "dependency:resolve")
+        .redirectErrorStream(true).redirectOutput(dir.resolve("mvn.log").toFile()).start();
+    pr.waitFor();
+    for (String c : coords) {   // whatever is still absent is not served (at least not that version)
+      String[] g = c.split(":");
+      if (!Files.exists(REPO.resolve(g[0].replace('.', '/')).resolve(g[1]).resolve(g[2]).resolve(g[1] + "-" + g[2] + ".pom"))) {
+        UNSERVED.add(c); System.out.println("AarLock:   not served: " + c);
+      }
+    }
+  }
+}
