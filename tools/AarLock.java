@@ -149,7 +149,8 @@ public class AarLock {
     if (!Files.exists(f)) return null;
     Pom p = new Pom();
     String raw = Files.readString(f);
-    p.gradle = !raw.contains("<parent>");   // self-contained POM (Gradle-published or flat): resolve it here
+    // self-contained POM (Gradle-published, flat, or under the empty oss-parent): resolve it here
+    p.gradle = !raw.contains("<parent>") || raw.contains("<artifactId>oss-parent</artifactId>");
     DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
     Element root = dbf.newDocumentBuilder().parse(f.toFile()).getDocumentElement();
     for (Node n = root.getFirstChild(); n != null; n = n.getNextSibling()) {

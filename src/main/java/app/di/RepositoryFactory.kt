@@ -1,20 +1,20 @@
 package app.di
 
 import auth.otp.AuthService
-import app.contacts.SearchState
-import app.contacts.SectionModel
+import app.safety.SafetyViewModel
+import app.safety.TripSafetyViewModel
 import app.passenger.remote.ContactsRepository
 import app.passenger.remote.PassengerApi
 import app.passenger.remote.PlaceApi
 import app.passenger.remote.RideRemoteDataSource
-import app.entry.ActionContext
+import app.auth.AuthViewModel
 import app.location.RekeyableWriterHolder
-import app.profile.ProService
+import app.account.ProfileViewModel
 import app.push.PushService
 import ride.socket.WebSocketClient
-import app.request.RecentRidesModule
-import app.ride.LazyList
-import app.rides.EventData
+import app.map.view.RidePlanViewModel
+import app.ride3.TripViewModel
+import app.ride2.RideViewModel
 import app.state.EmptyState
 
 /**
@@ -32,13 +32,13 @@ class RepositoryFactory(
      * get() with ClassCastException, and an unknown index throws AssertionError.
      */
     override fun get(): Any = when (index) {
-        0 -> (container.authServiceProvider.get() as AuthService).let { ActionContext(
+        0 -> (container.authServiceProvider.get() as AuthService).let { AuthViewModel(
             it,
         ) }
-        1 -> (container.contactsRepositoryProvider.get() as ContactsRepository).let { SearchState(
+        1 -> (container.contactsRepositoryProvider.get() as ContactsRepository).let { SafetyViewModel(
             it,
         ) }
-        2 -> (container.rideDataSourceProvider.get() as RideRemoteDataSource).let { EventData(
+        2 -> (container.rideDataSourceProvider.get() as RideRemoteDataSource).let { RideViewModel(
             it,
         ) }
         // Four arguments come from container providers; the fifth, B6.a_2(9), is created anew on
@@ -47,7 +47,7 @@ class RepositoryFactory(
             (container.placeApiProvider.get() as PlaceApi).let { p2 ->
                 (container.rekeyableWriterHolderProvider.get() as RekeyableWriterHolder).let { p3 ->
                     (container.emptyStateProvider.get() as EmptyState).let { p4 ->
-                        RecentRidesModule(
+                        RidePlanViewModel(
                             p1,
                             p2,
                             p3,
@@ -57,7 +57,7 @@ class RepositoryFactory(
                     } } } }
         4 -> component.savedStateHandle.let { p1 -> (container.contactsRepositoryProvider.get() as ContactsRepository).let { p2 ->
             (container.rekeyableWriterHolderProvider.get() as RekeyableWriterHolder).let { p3 ->
-                SectionModel(
+                TripSafetyViewModel(
                     p1,
                     p2,
                     p3
@@ -65,7 +65,7 @@ class RepositoryFactory(
             } } }
         5 -> component.savedStateHandle.let { p1 -> (container.rideDataSourceProvider.get() as RideRemoteDataSource).let { p2 ->
             (container.webSocketClientProvider.get() as WebSocketClient).let { p3 ->
-                LazyList(
+                TripViewModel(
                     p1,
                     p2,
                     p3
@@ -73,7 +73,7 @@ class RepositoryFactory(
             } } }
         6 -> (container.authServiceProvider.get() as AuthService).let { p1 -> (container.passengerApiProvider.get() as PassengerApi).let { p2 ->
             (container.pushServiceProvider.get() as PushService).let { p3 ->
-                ProService(
+                ProfileViewModel(
                     p1,
                     p2,
                     p3

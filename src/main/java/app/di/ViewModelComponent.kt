@@ -1,0 +1,9 @@
+package app.di
+
+import app.hilt.activity.ActivityComponent
+import app.hilt.component.GeneratedComponent
+
+/** The activity-retained component: lives as long as the activity's ViewModelStore. */
+class ViewModelComponent(val singletonComponent: Distance) : GeneratedComponent, ActivityComponent {
+    val activityRetainedComponent: ViewModelComponent = this
+}

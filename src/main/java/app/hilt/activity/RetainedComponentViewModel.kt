@@ -1,0 +1,7 @@
+package app.hilt.activity
+
+import androidx.lifecycle.ViewModel
+import app.di.ViewModelComponent
+
+/** Keeps the activity-retained component in the activity's ViewModelStore. */
+class RetainedComponentViewModel(val component: ViewModelComponent) : ViewModel()

@@ -1,0 +1,12 @@
+package com.jalvefen.passenger
+
+import android.app.Application
+import app.di.Distance
+import app.hilt.component.HiltComponentHolder
+
+/** Holds the singleton container that every activity component is built from. */
+class PassengerApplication : Application(), HiltComponentHolder {
+    private val container by lazy { Distance(this) }
+
+    override fun getComponent(): Any = container
+}
