@@ -22,7 +22,7 @@ public final class StarOutlineIcon implements Function2 {
     public Object invoke(Object composer, Object _synthetic) {
         Q.q composer2 = (Q.q) composer;
         if ((((Number) _synthetic).intValue() & 3) != 2 || !composer2.x()) {
-            p0.e_2 s;
+            androidx.compose.ui.graphics.vector.ImageVector s;
             if (mode <= info.stars) {
                 s = l7.b_2.G();
             } else {

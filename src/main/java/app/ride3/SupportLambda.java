@@ -50,7 +50,7 @@ public final class SupportLambda implements Function2 {
                 if ((((Number) _synthetic).intValue() & 3) != 2 || !c2.x()) {
                     // The delete icon is built on first use and kept in a.a_2.f, so this path code
                     // runs at most once while that field holds it.
-                    p0.e_2 icon = a.a_2.f;
+                    androidx.compose.ui.graphics.vector.ImageVector icon = a.a_2.f;
                     if (icon == null) {
                         p0.d_2 name = new p0.d_2("Rounded.Delete", false);
                         EmptyList stroke = p0.A_2.a;

@@ -45,6 +45,11 @@ public final class RouteOverlayContent implements Function2 {
         this.showRider = showRider;
     }
 
+    /** Takes the real Density that TripMap reads from LocalDensity; the body reads it as V0.b_2. */
+    public RouteOverlayContent(TripMapColors colors, androidx.compose.ui.unit.Density density, List routes, List waypoints, GeoPoint pickup, GeoPoint destination, p0_2 riderMarker, h0_2 progress, d0_2 showRider) {
+        this(colors, new V0.b_2(density), routes, waypoints, pickup, destination, riderMarker, progress, showRider);
+    }
+
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         GeoPoint pickupPoint;
