@@ -1,8 +1,8 @@
 package codec;
 
 import http.MapScreenState;
-import http.Request;
-import http.Response;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import connection.Connection;
 
