@@ -207,13 +207,13 @@ internal class ActionDispatcher(
     private fun onEmailChange(value: String) {
         val state = this.receiver as AuthViewModel
         // Input beyond 20 characters is cut off.
-        state.mutableState.update { it.copy(emailInput = value.take(20)) }
+        state.mutableState.update { it.copy(phoneInput = value.take(20)) }
     }
 
     private fun onPinChange(value: String) {
         val state = this.receiver as AuthViewModel
         state.mutableState.update { current ->
-            current.copy(newPin = value.filter { it.isDigit() }.take(8))
+            current.copy(codeInput = value.filter { it.isDigit() }.take(8))
         }
     }
 

@@ -98,7 +98,7 @@ class ActionFunction(
                         val old = state.value
                         if (state.compareAndSet(old, old.copy(busy = true, error = null))) break
                     }
-                    vm.viewModelScope.launch(block = SendCodeLambda(vm, normalized, null))
+                    vm.viewModelScope.launch { with(SendCodeLambda(vm, normalized)) { invoke() } }
                 }
                 Unit
             }
@@ -123,7 +123,7 @@ class ActionFunction(
                     val old = state.value
                     if (state.compareAndSet(old, old.copy(busy = true, error = null))) break
                 }
-                vm.viewModelScope.launch(block = VerifyCodeLambda(vm, phone, current, null))
+                vm.viewModelScope.launch { with(VerifyCodeLambda(vm, phone, current)) { invoke() } }
                 Unit
             }
             5 -> {
@@ -149,7 +149,7 @@ class ActionFunction(
                     val old = state.value
                     if (state.compareAndSet(old, old.copy(busy = true, error = null))) break
                 }
-                vm.viewModelScope.launch(block = ResendCodeLambda(vm, phone, null))
+                vm.viewModelScope.launch { with(ResendCodeLambda(vm, phone)) { invoke() } }
                 Unit
             }
             7 -> {

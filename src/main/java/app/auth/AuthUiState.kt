@@ -12,3 +12,8 @@ data class AuthUiState(
     val busy: Boolean,
     val error: String?
 )
+
+/**
+ * The screen reads the error under this name.
+ */
+val AuthUiState.errorMessage: String? get() = error

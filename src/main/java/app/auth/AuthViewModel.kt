@@ -20,7 +20,7 @@ class AuthViewModel(
     /**
      * Prefilled into phoneInput so the user types only the local part.
      */
-    private val countryCode: String = "+260"
+    internal val countryCode: String = "+260"
 
     internal val _state = MutableStateFlow(
         AuthUiState(
@@ -34,6 +34,10 @@ class AuthViewModel(
         )
     )
     val uiState: StateFlow<AuthUiState> = _state.asStateFlow()
+    /**
+     * Mutable handle for the action classes; the UI reads uiState.
+     */
+    internal val mutableState: MutableStateFlow<AuthUiState> get() = _state
 
     private var resendTimerJob: Job? = null
 

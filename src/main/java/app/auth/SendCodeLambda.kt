@@ -18,9 +18,9 @@ class SendCodeLambda(
             return
         }
 
-        // A success clears the previous error and code input; codeSentTo is left unchanged.
+        // A success clears the previous error and code input and opens the code step.
         viewModel._state.update {
-            it.copy(codeInput = "", devCode = sent.devCode, busy = false, error = null)
+            it.copy(codeSentTo = phoneNumber, codeInput = "", devCode = sent.devCode, busy = false, error = null)
         }
         viewModel.startResendCooldownTimer(sent.resendAfterSeconds)
     }

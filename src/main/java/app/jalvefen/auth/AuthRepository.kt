@@ -30,7 +30,7 @@ import java.io.IOException
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
-internal class AuthRepository(
+class AuthRepository(
     engine: HttpClientEngine,
     private val tokenStore: SessionTokenStore,
 ) {
