@@ -37,4 +37,9 @@ public enum RideStatus {
     public final boolean isFinished() {
         return CollectionsKt.listOf(new RideStatus[]{COMPLETED, RATED, CANCELLED, NO_DRIVER_FOUND}).contains(this);
     }
+
+    /** A rider is assigned and working the ride: the active statuses. */
+    public final boolean hasDriver() {
+        return isActive();
+    }
 }

@@ -1,5 +1,7 @@
 package app.jalvefen.auth
 
+import auth.GeoPoint
+
 /**
  * This class has no serializer annotation. route and each entry of alternatives are GeoPoint
  * lists.

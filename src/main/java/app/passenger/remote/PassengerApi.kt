@@ -7,7 +7,7 @@ import app.jalvefen.net.HttpMethod
 import com.jalvefen.passenger.data.remote.PassengerProfileDto
 import remote.dto.RegisterRequestDto
 
-internal class PassengerApi(private val client: AuthRepository) {
+class PassengerApi(private val client: AuthRepository) {
     /**
      * Returns null only for a 404. Every other ApiException is rethrown to the caller.
      */

@@ -11,7 +11,7 @@ import com.jalvefen.passenger.data.remote.ServiceAreaDto
 import java.net.URLEncoder
 import java.util.Locale
 
-internal class PlaceApi(private val client: AuthRepository) {
+class PlaceApi(private val client: AuthRepository) {
     /**
      * Categories must match an enum name exactly, case included. Unknown or renamed values fall
      * back to OTHER.
@@ -21,7 +21,7 @@ internal class PlaceApi(private val client: AuthRepository) {
         name = name,
         category = PlaceCategory.entries.firstOrNull { it.name == category } ?: PlaceCategory.OTHER,
         description = description,
-        location = GeoPoint(lat, lng),
+        point = GeoPoint(lat, lng),
         distanceM = distanceM,
     )
 

@@ -11,6 +11,7 @@ import auth.GeoLocation
 import auth.GeoPoint
 import auth.PolylineDecoder
 import io.ktor.client.call.body
+import remote.dto.AcknowledgeTripDto
 import remote.dto.ActiveRideDto
 import remote.dto.CancelRideDto
 import remote.dto.CreateRideDto
@@ -24,7 +25,7 @@ import java.util.Locale
 import kotlin.text.Charsets
 
 class RideRemoteDataSource(
-    private val httpClient: AuthRepository
+    val httpClient: AuthRepository
 ) {
     suspend fun requestRide(
         clientRequestId: String,
@@ -85,10 +86,10 @@ class RideRemoteDataSource(
         val polyline = PolylineDecoder.decode(response.encodedPolyline)
 
         return TripEstimate(
-            fare = response.fare,
-            etaSeconds = response.etaSeconds,
-            isRoadRoute = response.source == "GOOGLE" && polyline.size >= 2,
-            polyline = polyline,
+            distanceM = response.distanceM,
+            durationS = response.durationS,
+            byRoad = response.source == "GOOGLE" && polyline.size >= 2,
+            route = polyline,
         )
     }
 
@@ -99,7 +100,7 @@ class RideRemoteDataSource(
                 "lat=${"%.5f".format(Locale.ROOT, point.lat)}" +
                 "&lng=${"%.5f".format(Locale.ROOT, point.lng)}"
         ).body<NearbyRidersDto>()
-        return NearbyRiders(count = response.count, more = response.more)
+        return NearbyRiders(response.count, response.more)
     }
 
     // Posts the rating for a ride with its tags and an optional, trimmed comment.
@@ -119,16 +120,27 @@ class RideRemoteDataSource(
     private fun toLocationDto(location: GeoLocation): RidePointDto {
         val point = location.point
         // Coordinates are sent only when a point exists and no missing-point reason is set.
-        // Otherwise lat and lng go out as null, and the unsafe-point reason is dropped whenever a
-        // missing-point reason is present.
+        // Otherwise lat and lng go out as null. The note and the directory place go as they are.
         val hasPoint = point != null && location.missingPointReason == null
         return RidePointDto(
             lat = if (hasPoint) point.lat else null,
             lng = if (hasPoint) point.lng else null,
-            address = location.address?.trim()?.takeIf(String::isNotEmpty),
-            missingPointReason = location.missingPointReason,
-            unsafePointReason = location.unsafePointReason?.takeIf { location.missingPointReason == null }
+            note = location.address?.trim()?.takeIf(String::isNotEmpty),
+            placeId = location.placeId,
+            name = location.placeLabel
         )
     }
 
+    // The home screen's name for getActiveRide.
+    suspend fun fetchActiveRide(): RideModel? = getActiveRide()
+
+    // Records the passenger's answer to "did your trip end safely?"; the reply body is not read.
+    suspend fun acknowledge(rideId: String, tripOk: Boolean) {
+        httpClient.requestWithRetry(
+            method = HttpMethod.POST,
+            path = "/api/v1/rides/${URLEncoder.encode(rideId, Charsets.UTF_8.name())}/acknowledge",
+            body = AcknowledgeTripDto(tripOk),
+            authenticated = true
+        )
+    }
 }

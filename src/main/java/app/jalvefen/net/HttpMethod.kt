@@ -1,0 +1,4 @@
+package app.jalvefen.net
+
+/** The passenger and place APIs name the methods here; they are [app.network.HttpMethod]. */
+typealias HttpMethod = app.network.HttpMethod
