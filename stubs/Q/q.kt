@@ -11,8 +11,9 @@ import androidx.compose.runtime.CompositionLocal
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.ScopeUpdateScope
+import runtime.ComposerState
 
-class q(real: Composer) : ComposerDelegate(real) {
+class q(real: Composer) : ComposerDelegate(real), ComposerState {
     /** applier */
     val a: Applier<*> get() = real.applier
     /** inserting */

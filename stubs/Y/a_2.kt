@@ -6,13 +6,14 @@ package Y
 import Q.Internals
 import Q.q
 import androidx.compose.runtime.Composer
+import composables.ContentFunction
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
 import kotlin.jvm.internal.FunctionBase
 
 open class a_2 internal constructor(@JvmField val real: ComposableLambda, private val blockArity: Int) :
     Function2<Any?, Any?, Any?>, Function3<Any?, Any?, Any?, Any?>, Function4<Any?, Any?, Any?, Any?, Any?>,
-    FunctionBase<Any?> {
+    FunctionBase<Any?>, ContentFunction {
 
     constructor(key: Int, block: Any, tracked: Boolean) :
         this(composableLambdaInstance(key, tracked, Adapt.block(block)), Adapt.arity(block))
