@@ -1,0 +1,11 @@
+// Stands for androidx.compose.foundation.shape.RoundedCornerShapeKt as the theme code calls it:
+// rounded(dp) = RoundedCornerShape(dp.dp).
+package shapes
+
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
+
+object Dimens {
+    @JvmStatic
+    fun rounded(radiusDp: Int): RoundedCornerShape = RoundedCornerShape(radiusDp.dp)
+}
