@@ -178,7 +178,7 @@ public abstract class AppTheme {
                 composer.skipGroupToEnd();
             } else {
                 // dark follows the system night mode
-                Configuration configuration = (Configuration) composer.consume(AndroidCompositionLocals_androidKt.LocalConfiguration);
+                Configuration configuration = (Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration());
                 // The uiMode night mask is 48 and night-yes is 32; any other night state yields
                 // light colors.
                 dark = (configuration.uiMode & 48) == 32;
