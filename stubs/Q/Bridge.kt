@@ -16,6 +16,12 @@ object Bridge {
         (content as Function2<Composer, Int, Unit>).invoke(q.unwrap(composer), 0)
     }
 
+    /** invokes a plugin-compiled @Composable lambda that returns a value (no restart group of its own) */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun <T> call(composer: Composer, content: @Composable () -> T): T =
+        (content as Function2<Composer, Int, T>).invoke(q.unwrap(composer), 0)
+
     /** content without receiver: (composer, changed) */
     @Composable
     fun content2(content: Any) {

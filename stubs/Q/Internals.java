@@ -2,7 +2,9 @@ package Q;
 
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.collection.MutableVector;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
@@ -23,6 +25,15 @@ public final class Internals {
 
     public static void invalidApplier() {
         ComposablesKt.invalidApplier();
+    }
+
+    /** MutableVector(content, size), a @PublishedApi internal constructor */
+    public static <T> MutableVector<T> mutableVector(T[] content, int size) {
+        return new MutableVector<>(content, size);
+    }
+
+    public static Object invoke1(Object block, Object p1) {
+        return ((Function1) block).invoke(p1);
     }
 
     public static Object invoke2(Object block, Object p1, Object p2) {
