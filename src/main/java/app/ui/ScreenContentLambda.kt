@@ -211,7 +211,7 @@ class ScreenContentLambda(
                     composer.R(1347179690)
                     val onResult = receiver as Function1<Any?, Any?>
                     val changed = composer.f(onResult)
-                    val dialogState = argument as Q.d0_2
+                    val dialogState = argument as Q.d0_2<*>
                     val invalid = changed or composer.f(dialogState)
                     var remembered = composer.G()
                     // PickerAction captures both onResult and dialogState, so a change to either
@@ -244,7 +244,7 @@ class ScreenContentLambda(
                     composer.L()
                 } else {
                     composer.R(335975753)
-                    val dialogState = receiver as Q.d0_2
+                    val dialogState = receiver as Q.d0_2<*>
                     val changed = composer.f(dialogState)
                     val viewModel = argument as TripSafetyViewModel
                     val invalid = changed or composer.h(viewModel)
