@@ -1,0 +1,6 @@
+// R8 name of Firebase's @Lightweight executor qualifier, for the library copy app/executors/ExecutorFactory
+// only (compile-only).
+package p4;
+
+public @interface c_2 {
+}
