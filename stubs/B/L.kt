@@ -16,7 +16,7 @@ object L {
     @JvmStatic
     fun a(
         modifier: Modifier?, horizontalArrangement: Arrangement.Horizontal?, verticalArrangement: Arrangement.Vertical?,
-        maxItemsInEachRow: Int, maxLines: Int, overflow: FlowRowOverflow?, content: Any, composer: Composer,
+        maxItemsInEachRow: Int, maxLines: Int, overflow: Any?, content: Any, composer: Composer,
         changed: Int,
     ) {
         Bridge.run(composer) {
@@ -26,7 +26,7 @@ object L {
                 verticalArrangement ?: Arrangement.Top,
                 if (maxItemsInEachRow > 0) maxItemsInEachRow else Int.MAX_VALUE,
                 if (maxLines > 0) maxLines else Int.MAX_VALUE,
-                overflow ?: FlowRowOverflow.Clip,
+                overflow as FlowRowOverflow? ?: FlowRowOverflow.Clip,
             ) { Bridge.content3(content, this) }
         }
     }

@@ -16,7 +16,7 @@ import N.z1_2
 import Q.e_2
 import Y.f_2
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.HorizontalAlignElement
+import B.HorizontalAlignElement
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.Icons

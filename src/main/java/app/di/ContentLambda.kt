@@ -2,7 +2,7 @@ package app.di
 
 import B.V_2
 import N.E1_2
-import androidx.compose.foundation.layout.LayoutWeightElement
+import B.LayoutWeightElement
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import app.map.MapPickerHost
