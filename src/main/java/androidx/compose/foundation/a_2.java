@@ -1,8 +1,10 @@
 package androidx.compose.foundation;
 
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
-import graphics.Shape;
+import androidx.compose.ui.graphics.Shape;
+
+import foundation.BackgroundElement;
 
 public abstract class a_2 {
     /**

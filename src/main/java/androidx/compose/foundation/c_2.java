@@ -5,10 +5,12 @@ import interaction.InteractionSource;
 import inspector.Inspectable;
 
 import ui.ComposedModifiers;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 import ui.PointSelected;
 
-import semantics.Role;
+import androidx.compose.ui.semantics.Role;
+
+import foundation.ClickableElement;
 
 import kotlin.jvm.functions.Function0;
 

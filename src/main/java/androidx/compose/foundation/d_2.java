@@ -1,8 +1,10 @@
 package androidx.compose.foundation;
 
+import foundation.FocusableKt$FocusableInNonTouchModeElement$1;
+
 import interaction.InteractionSource;
 
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 import ui.PointSelected;
 
 public abstract class d_2 {

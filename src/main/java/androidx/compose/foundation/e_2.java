@@ -5,7 +5,7 @@ import interaction.InteractionSource;
 import inspector.Inspectable;
 
 import ui.ComposedModifiers;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 import ui.PointSelected;
 
 import factories.IndicationFactory;

@@ -1,0 +1,11 @@
+// Reaches Compose foundation's package-private DefaultDebugIndication for indication/DropoffState.
+package androidx.compose.foundation;
+
+public final class DefaultIndications {
+    private DefaultIndications() {
+    }
+
+    public static IndicationNodeFactory debug() {
+        return DefaultDebugIndication.INSTANCE;
+    }
+}
