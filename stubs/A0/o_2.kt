@@ -7,7 +7,7 @@ package A0
  */
 object o_2 {
     @JvmStatic
-    fun b(stack: S.d_2<c0.o_2>?): c0.o_2? =
+    fun b(stack: S.d_2?): c0.o_2? =
         throw UnsupportedOperationException("library copy: the real node search does this")
 
     @JvmStatic

@@ -11,7 +11,7 @@ import androidx.compose.ui.geometry.Rect
  */
 abstract class E_2(context: Context) : ViewGroup(context) {
     abstract val focusOwner: androidx.compose.ui.focus.b_2
-    abstract val z0: S.d_2<Function0<*>>
+    abstract val z0: S.d_2
 
     abstract fun v(): Rect?
 }

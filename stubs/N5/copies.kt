@@ -7,7 +7,7 @@ object i_2 {
   @JvmField val d: Any = Any()
 }
 
-abstract class b_2 {
+abstract class b_2 : io.ktor.websocket.WebSocketSession {
   @JvmField var j: Session = Session()
 
   class Session {

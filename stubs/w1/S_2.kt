@@ -1,4 +1,6 @@
-// R8 name of androidx.core's View.allViews sequence block: the view, then all its descendants.
+// R8 name of androidx.core's View.allViews sequence block (a suspend lambda of a SequenceScope):
+// the view, then all its descendants.
+
 package w1
 
 import android.view.View
@@ -6,9 +8,7 @@ import android.view.ViewGroup
 import androidx.core.view.descendants
 import kotlin.coroutines.Continuation
 
-class S_2(private val view: View, completion: Continuation<*>?) : Sequence<View> {
-  override fun iterator(): Iterator<View> = sequence {
-    yield(view)
-    if (view is ViewGroup) yieldAll(view.descendants)
-  }.iterator()
+fun S_2(view: View, completion: Continuation<*>?): suspend SequenceScope<View>.() -> Unit = {
+  yield(view)
+  if (view is ViewGroup) yieldAll(view.descendants)
 }

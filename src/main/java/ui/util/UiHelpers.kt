@@ -13,7 +13,7 @@ import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.ExtractedText
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import platform.AndroidCompositionLocals_androidKt
 import app.callbacks.DescriptionSemantics
 import app.content.StyledTextLambda
 import auth.AuthException

@@ -1,5 +1,7 @@
 package app.jalvefen.rider
 
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.DrawScope
 
@@ -12,6 +14,13 @@ class DotDraw(
     val fillColor: Color
 ) : (DrawScope) -> Unit {
 
+    /** The animated alpha of UiHelpers.AnimatedAlphaIndicator's dot; without it the dot is at quarter opacity. */
+    private var alpha: Animatable<Float, AnimationVector1D>? = null
+
+    constructor(alpha: Animatable<Float, AnimationVector1D>, color: Long) : this(Color(color.toULong())) {
+        this.alpha = alpha
+    }
+
     /**
      * Draws circle centered in drawing area.
      *
@@ -21,7 +30,7 @@ class DotDraw(
         // Radius is a third of the shorter side, e.g. 30px in a 90px box, drawn at quarter
         // opacity.
         drawScope.drawCircle(
-            color = fillColor.copy(alpha = 0.25f),
+            color = fillColor.copy(alpha = alpha?.value ?: 0.25f),
             radius = drawScope.size.minDimension / 3
         )
     }
