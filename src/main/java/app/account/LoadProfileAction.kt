@@ -1,6 +1,7 @@
 package app.account
 
 import auth.SessionExpiredException
+import kotlinx.coroutines.flow.update
 import ui.util.UiHelpers
 
 /**

@@ -58,4 +58,7 @@ class ProfileViewModel(
                 }
             }
     }
+
+    /** Registers the passenger under [name]; the name form's submit has checked it. */
+    suspend fun saveName(name: String) = LoadProfileAction(this, name)()
 }

@@ -281,10 +281,10 @@ internal class ActionDispatcher(
                 // The length is checked after trimming, so " A " counts as 1 and is rejected.
                 // Saving is set before the launch so a second submit is dropped.
                 if (length in 2..64) {
-                    state.value = NeedsProfileState(null, true)
+                    state.value = NeedsProfileState(true, null)
                     viewModel.viewModelScope.launch { viewModel.saveName(name) }
                 } else {
-                    state.value = NeedsProfileState("Enter your name (2 to 64 characters).", saving)
+                    state.value = NeedsProfileState(saving, "Enter your name (2 to 64 characters).")
                 }
             }
         }

@@ -116,17 +116,17 @@ class ActionFunction(
             }
             11 -> {
                 val vm = receiver as ProfileViewModel
-                vm.viewModelScope.launch(block = RefreshProfileAction(vm, null))
+                vm.viewModelScope.launch { RefreshProfileAction(vm)() }
                 Unit
             }
             12 -> {
                 val vm = receiver as ProfileViewModel
-                vm.viewModelScope.launch(block = SignOutAction(vm, null))
+                vm.viewModelScope.launch { SignOutAction(vm)() }
                 Unit
             }
             13 -> {
                 val vm = receiver as ProfileViewModel
-                vm.viewModelScope.launch(block = RefreshProfileAction(vm, null))
+                vm.viewModelScope.launch { RefreshProfileAction(vm)() }
                 Unit
             }
             14 -> {
@@ -256,7 +256,7 @@ class ActionFunction(
                         val latest = flow.value
                         val from = latest.pickup?.location() ?: return Unit
                         val to = latest.destination?.location() ?: return Unit
-                        vm.viewModelScope.launch(block = SubmitRideJob(vm, from, to, null))
+                        vm.viewModelScope.launch(block = SubmitRideJob(vm, from, to))
                     }
                     2 -> {}
                     else -> throw NoWhenBranchMatchedException()
@@ -271,7 +271,7 @@ class ActionFunction(
                 val vm = receiver as TripViewModel
                 // Without a ride id, no rating is loaded.
                 val rideId = vm.rideId ?: return Unit
-                vm.viewModelScope.launch(block = LoadRatingJob(vm, rideId, null))
+                vm.viewModelScope.launch(block = LoadRatingJob(vm, rideId))
                 Unit
             }
             22 -> {
@@ -305,7 +305,7 @@ class ActionFunction(
                 }
                 // The job receives the postTrip snapshot read before submittingRating was set,
                 // which holds the chosen stars.
-                vm.viewModelScope.launch(block = SubmitRatingJob(vm, rideId, state, null))
+                vm.viewModelScope.launch(block = SubmitRatingJob(vm, rideId, state))
                 Unit
             }
             24 -> {
@@ -318,7 +318,7 @@ class ActionFunction(
                     val current = state.value
                     if (state.compareAndSet(current, current.copy(sharing = true, shareError = null))) break
                 }
-                vm.viewModelScope.launch(block = ShareLinkLambda(vm, rideId, null))
+                vm.viewModelScope.launch(block = ShareLinkLambda(vm, rideId))
                 Unit
             }
             25 -> {

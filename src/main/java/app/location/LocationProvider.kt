@@ -16,7 +16,7 @@ import kotlin.coroutines.resume
  * Wraps Android LocationManager: checks permission, requests a fresh fix with a
  * 20-second timeout and otherwise falls back to a recent last known location.
  */
-class LocationProvider(private val context: Context) {
+open class LocationProvider(private val context: Context) {
     internal val locationManager =
         context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
 
@@ -28,8 +28,11 @@ class LocationProvider(private val context: Context) {
         get() = ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") == 0 ||
                 ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_COARSE_LOCATION") == 0
 
+    /** The same check, in the call form the safety code uses. */
+    fun hasPermission(): Boolean = hasPermission
+
     @Suppress("MissingPermission")
-    suspend fun locate(): LoadResult {
+    open suspend fun locate(): LoadResult {
         if (!hasPermission) return LoadingResult
 
         // Pick the first enabled provider

@@ -7,4 +7,7 @@ data class SosResult(
     val emergencyNumbers: String,
     val contacts: ArrayList<EmergencyContact>,
     val message: String,
-)
+) {
+    /** The server's message heads the result card. */
+    val title: String get() = message
+}

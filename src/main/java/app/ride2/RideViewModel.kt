@@ -1,6 +1,8 @@
 package app.ride2
 
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -12,7 +14,7 @@ import app.passenger.remote.RideRemoteSource
 
 class RideViewModel(private val rides: RideRemoteSource) : ViewModel() {
 
-    private val uiStateFlow = MutableStateFlow<RideState>(IdleState)
+    internal val uiStateFlow = MutableStateFlow<RideState>(IdleState)
     val uiState: StateFlow<RideState> = uiStateFlow.asStateFlow()
 
     private var loadJob: Job? = null
@@ -35,4 +37,24 @@ class RideViewModel(private val rides: RideRemoteSource) : ViewModel() {
                 }
         }
     }
+
+    private var watchJob: Job? = null
+
+    /** Checks for a ride in progress now and every 15 s until [stopWatching]. */
+    fun startWatching() {
+        if (watchJob?.isActive == true) return
+        watchJob = viewModelScope.launch {
+            while (isActive) {
+                loadRides()
+                delay(15_000L)
+            }
+        }
+    }
+
+    fun stopWatching() {
+        watchJob?.cancel()
+        watchJob = null
+    }
+
+    fun refresh() = loadRides()
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
  * Mode 0 answers true and every other mode answers false, so only 0 gives the positive answer.
  */
 public final class BooleanCallback implements Function0 {
-    public final Distance host;
+    public final PostTripActions host;
     public final int mode;
 
     @Override
@@ -22,7 +22,7 @@ public final class BooleanCallback implements Function0 {
         }
     }
 
-    public BooleanCallback(Distance distance, int i) {
+    public BooleanCallback(PostTripActions distance, int i) {
         this.mode = i;
         this.host = distance;
     }

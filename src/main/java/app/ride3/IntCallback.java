@@ -4,10 +4,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class IntCallback implements Function0 {
-    public final Distance host;
+    public final PostTripActions host;
     public final int value;
 
-    public IntCallback(Distance distance, int i) {
+    public IntCallback(PostTripActions distance, int i) {
         this.host = distance;
         this.value = i;
     }

@@ -14,4 +14,12 @@ data class PostTripState(
     val submittingRating: Boolean,
     val rated: Boolean,
     val error: String?,
-)
+) {
+    /** Nothing answered, no stars, no tags, no comment. */
+    constructor() : this(null, false, 0, emptySet(), "", false, false, null)
+
+    val ackSent: Boolean get() = sendingAck
+    val priceAcknowledged: Boolean? get() = tripOk
+
+    fun copy(ackSent: Boolean, error: String? = this.error) = copy(sendingAck = ackSent, error = error)
+}

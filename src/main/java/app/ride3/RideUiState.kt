@@ -18,4 +18,17 @@ data class RideUiState(
     val riderEtaSeconds: Int?,
     val directions: RideDirections?,
     val postTrip: PostTripState,
-)
+) {
+    /** Loading, before the first answer about the ride. */
+    constructor() : this(null, true, null, false, null, null, null, null, null, PostTripState())
+
+    val isLoading: Boolean get() = loading
+    val error: String? get() = connectionProblem
+    val refreshError: String? get() = connectionProblem
+
+    /** The rider's ETA in whole minutes, at least 1; null while unknown. */
+    val etaMinutes: Int? get() = riderEtaSeconds?.let { maxOf(1, (it + 59) / 60) }
+
+    /** The cancel handlers' name for [cancelError]. */
+    fun copy(cancelling: Boolean = this.cancelling, error: String?) = copy(cancelling = cancelling, cancelError = error)
+}

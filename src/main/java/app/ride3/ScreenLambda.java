@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function4;
 public final class ScreenLambda implements Function2 {
     public final Function3 content;
     public final int flags;
-    public final Distance host;
+    public final PostTripActions host;
     public final Function0 onStart;
     public final Function0 onStop;
     public final Function1 onChange;
@@ -35,7 +35,7 @@ public final class ScreenLambda implements Function2 {
         Function0 function0;
         Function0 function02;
         Object state;
-        Distance host;
+        PostTripActions host;
         Function3 content;
         Function4 panel;
         Q.q c = (Q.q) composer;
@@ -75,7 +75,7 @@ public final class ScreenLambda implements Function2 {
         return Unit.INSTANCE;
     }
 
-    public ScreenLambda(Ride ride, RideUiState rideUiState, Function1 function1, Function0 function0, Function0 function02, Distance distance, Function3 function3, Function4 function4, int flags) {
+    public ScreenLambda(Ride ride, RideUiState rideUiState, Function1 function1, Function0 function0, Function0 function02, PostTripActions distance, Function3 function3, Function4 function4, int flags) {
         this.mode = 1; // RideBody callers
         this.state = ride;
         this.actions = rideUiState;
@@ -92,7 +92,7 @@ public final class ScreenLambda implements Function2 {
      * function03 is kept in state rather than a named callback field. It reaches RideScreen as the
      * fifth argument.
      */
-    public ScreenLambda(RideUiState rideUiState, Function1 onChange, Function0 function0, Function0 function02, Function0 function03, Distance host, Function3 content, Function4 panel, int flags) {
+    public ScreenLambda(RideUiState rideUiState, Function1 onChange, Function0 function0, Function0 function02, Function0 function03, PostTripActions host, Function3 content, Function4 panel, int flags) {
         this.mode = 0; // RideScreen callers
         this.actions = rideUiState;
         this.onChange = onChange;

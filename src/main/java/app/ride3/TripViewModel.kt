@@ -3,10 +3,16 @@ package app.ride3
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.actions.ActionDispatcher
+import app.actions.ActionFunction
+import app.model.CancelReason
+import app.model.RatingTag
 import app.model.RideStatus
 import app.passenger.remote.RideRemoteDataSource
 import auth.SessionExpiredException
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -15,7 +21,7 @@ import kotlinx.coroutines.launch
 import ride.socket.WebSocketClient
 import ui.util.UiHelpers
 
-internal class TripViewModel(
+class TripViewModel(
     savedState: SavedStateHandle,
     private val rides: RideRemoteDataSource,
     socket: WebSocketClient
@@ -23,7 +29,8 @@ internal class TripViewModel(
 
     private val _uiState = MutableStateFlow(RideUiState())
     val uiState: StateFlow<RideUiState> = _uiState.asStateFlow()
-    private var job: Job? = null
+    @JvmField
+    var job: Job? = null
     private var lastRouteStatus: RideStatus? = null
     private var lastRouteFetchMillis = 0L
     private val pollIntervalMillis = 15_000L
@@ -33,7 +40,7 @@ internal class TripViewModel(
         viewModelScope.launch { socket.observeRide(this@TripViewModel) }
     }
 
-    private suspend fun loadRide(currentRideId: String): Boolean {
+    internal suspend fun loadRide(currentRideId: String): Boolean {
         val rideResult = runCatching { rides.getRide(currentRideId) }
         // Rider distance is kept only while a driver is assigned or arriving. Position and ETA are
         // cleared once the ride is inactive, and a missing ETA keeps the previous one.
@@ -83,4 +90,55 @@ internal class TripViewModel(
         }
     }
 
+    internal val state: MutableStateFlow<RideUiState> get() = _uiState
+    internal val suspendedValue: MutableStateFlow<RideUiState> get() = _uiState
+    internal val remote: RideRemoteDataSource get() = rides
+    val loadForecast: String? get() = rideId
+
+    /** Reloads the ride, then its route. */
+    suspend fun refresh() {
+        val currentRideId = rideId ?: return
+        if (loadRide(currentRideId)) loadRoute(currentRideId)
+    }
+
+    /** Reloads the ride every [pollIntervalMillis] while the screen is started. */
+    fun startUpdates() {
+        if (job?.isActive == true) return
+        job = viewModelScope.launch {
+            while (isActive) {
+                refresh()
+                delay(pollIntervalMillis)
+            }
+        }
+    }
+
+    fun stopUpdates() {
+        job?.cancel()
+        job = null
+    }
+
+    fun retryNow() {
+        _uiState.update { it.copy(loading = true, connectionProblem = null) }
+        viewModelScope.launch { refresh() }
+    }
+
+    suspend fun cancelRide(rideId: String, reason: CancelReason) = app.ride3.cancelRide(this, rideId, reason)
+
+    suspend fun acknowledgeRide(rideId: String, ok: Boolean) = app.ride3.acknowledgeRide(this, rideId, ok)
+
+    fun cancel(reason: CancelReason) = dispatch(18, "cancel", reason)
+    fun answerTripOk(ok: Boolean) = dispatch(19, "answerTripOk", ok)
+    fun setStars(stars: Int) = dispatch(20, "setStars", stars)
+    fun toggleTag(tag: String) = dispatch(21, "toggleTag", RatingTag.valueOf(tag))
+    fun setComment(comment: String) = dispatch(-1, "setComment", comment)
+    fun dismissCancelError() = run(22, "dismissCancelError")
+    fun submitRating() = run(23, "submitRating")
+
+    private fun run(kind: Int, name: String) {
+        ActionFunction(0, this, TripViewModel::class.java, name, "$name()V", 0, kind).invoke()
+    }
+
+    private fun dispatch(kind: Int, name: String, arg: Any?) {
+        ActionDispatcher(1, this, TripViewModel::class.java, name, name, 0, kind).invoke(arg)
+    }
 }

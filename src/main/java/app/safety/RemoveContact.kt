@@ -17,11 +17,10 @@ class RemoveContact(
             val encoded = URLEncoder.encode(phone, Charsets.UTF_8.name())
             viewModel.safety.api.request<Unit>(HttpMethod.DELETE, "/api/v1/safety/contacts/$encoded", null, true)
         }
-        // On success the contact is dropped locally by matching its id against the phone, with no
-        // refetch.
+        // On success the contact with that phone is dropped locally, with no refetch.
         if (result.isSuccess) {
             viewModel._state.update {
-                it.copy(saving = false, contacts = it.contacts.filter { c -> c.id != phone })
+                it.copy(saving = false, contacts = it.contacts.filter { c -> c.phone != phone })
             }
         }
         val onFailure = result.exceptionOrNull()

@@ -15,4 +15,9 @@ data class RideSafetyState(
     val reporting: Boolean,
     val reportSent: Boolean,
     val reportError: String?
-)
+) {
+    // The names the safety panel reads.
+    val sosSent: Boolean get() = sos != null
+    val submitted: Boolean get() = reportSent
+    val errorMessage: String? get() = reportError
+}

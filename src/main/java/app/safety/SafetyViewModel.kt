@@ -2,6 +2,7 @@ package app.safety
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.model.EmergencyContact
 import app.passenger.remote.ContactsRepository
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -28,4 +29,18 @@ class SafetyViewModel(internal val safety: ContactsRepository) : ViewModel() {
         _state.update { it.copy(loading = true, error = null) }
     viewModelScope.launch { FetchContacts(this@SafetyViewModel)(this) } }
 
+    /** Adds a contact; an empty name or phone, or a second tap while saving, sends nothing. */
+    fun addContact(name: String, phone: String) {
+        val trimmedName = name.trim()
+        val trimmedPhone = phone.trim()
+        if (trimmedName.isEmpty() || trimmedPhone.isEmpty() || _state.value.saving) return
+        _state.update { it.copy(saving = true, error = null) }
+        viewModelScope.launch { AddContact(this@SafetyViewModel, trimmedName, trimmedPhone)(this) }
+    }
+
+    fun removeContact(contact: EmergencyContact) {
+        if (_state.value.saving) return
+        _state.update { it.copy(saving = true, error = null) }
+        viewModelScope.launch { RemoveContact(this@SafetyViewModel, contact.phone)(this) }
+    }
 }

@@ -1,6 +1,7 @@
 package app.safety
 
 import app.location.LoadResult
+import app.location.LocationFound
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withTimeoutOrNull
 import ui.util.UiHelpers
@@ -23,7 +24,7 @@ class SendSosAlertLambda(
 
         // Missing permission, a timeout or any non-Found result leaves point null. The alert is
         // then sent without coordinates, and lat and lng are always both null or both set.
-        val point = (location as? LoadResult.Found)?.point
+        val point = (location as? LocationFound)?.point
 
         runCatching {
             viewModel.safety.sendSos(

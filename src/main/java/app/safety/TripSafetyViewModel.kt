@@ -2,11 +2,16 @@ package app.safety
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.actions.ActionFunction
 import app.location.LocationProvider
+import app.model.IncidentType
 import app.passenger.remote.ContactsRepository
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 
 class TripSafetyViewModel(
     savedState: SavedStateHandle,
@@ -44,5 +49,27 @@ class TripSafetyViewModel(
                 sosError = null
             )
         } while (!mutableState.compareAndSet(oldSetup, newSetup))
+    }
+
+    // The names the report body uses.
+    internal val _state: MutableStateFlow<TripSafetyState> get() = mutableState
+    val safetyRepository: ContactsRepository get() = safety
+
+    /** Sends the SOS alert once per ride screen; the result or the error shows in the state. */
+    fun sendSos() {
+        val currentRideId = rideId ?: return
+        if (mutableState.value.sendingSos) return
+        mutableState.update { it.copy(sendingSos = true, sosError = null) }
+        viewModelScope.launch(block = SendSosAlertLambda(this, currentRideId))
+    }
+
+    fun share() {
+        ActionFunction(0, this, TripSafetyViewModel::class.java, "share", "share()V", 0, 24).invoke()
+    }
+
+    fun submitReport(type: IncidentType, description: String) {
+        if (mutableState.value.reporting) return
+        mutableState.update { it.copy(reporting = true, reportError = null) }
+        viewModelScope.launch { SubmitReport(this@TripSafetyViewModel, type, description)(this) }
     }
 }

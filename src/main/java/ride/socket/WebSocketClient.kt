@@ -88,6 +88,9 @@ class WebSocketClient(
         }
     }
 
+    /** Keeps a session open while signed in: the activity runs this while it is started. */
+    suspend fun connect() = reconnectLoop()
+
     suspend fun reconnectLoop() {
         var backoffMs = 1_000L
         try {

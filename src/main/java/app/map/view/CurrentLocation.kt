@@ -11,5 +11,10 @@ data class CurrentLocation(
     val accuracyM: Float?,
     val near: PlaceSuggestion?,
 ) : SectionSpec {
-    override val spec: GeoPoint get() = point
+    override fun getSpec(): GeoPoint = point
+    override fun getAddressLabel(): String? = near?.name
+    val nearest: PlaceSuggestion? get() = near
+    val selectedPlace: PlaceSuggestion? get() = near
+
+    fun copy(selectedPlace: PlaceSuggestion?) = copy(near = selectedPlace)
 }

@@ -8,5 +8,7 @@ import auth.GeoPoint
 data class Described(
     val text: String,
 ) : SectionSpec {
-    override val spec: GeoPoint? get() = null
+    override fun getSpec(): GeoPoint? = null
+    override fun getAddressLabel(): String = text
+    val description: String get() = text
 }

@@ -7,5 +7,6 @@ import auth.GeoPoint
  * Directory pick; its point comes from the suggestion and may be null.
  */
 data class DirectoryPlace(val place: PlaceSuggestion) : SectionSpec {
-    override val spec: GeoPoint? get() = place.point
+    override fun getSpec(): GeoPoint? = place.point
+    override fun getAddressLabel(): String = place.name
 }

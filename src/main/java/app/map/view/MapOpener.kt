@@ -16,8 +16,8 @@ internal class MapOpener(
             if (point != null) {
                 copy(
                     mapRequest = MapRequest(
-                        mode = mode,
-                        initialPoint = point,
+                        target = mode,
+                        start = point,
                     ),
                     mapLoading = false,
                 )

@@ -7,5 +7,10 @@ import auth.GeoPoint
  * Point picked on the map; loadNearby can fill in the nearby place.
  */
 internal data class MapPin(val point: GeoPoint, val near: PlaceSuggestion?) : SectionSpec {
-    override val spec: GeoPoint get() = point
+    override fun getSpec(): GeoPoint = point
+    override fun getAddressLabel(): String? = near?.name
+    val nearest: PlaceSuggestion? get() = near
+    val selectedPlace: PlaceSuggestion? get() = near
+
+    fun copy(selectedPlace: PlaceSuggestion?) = copy(near = selectedPlace)
 }

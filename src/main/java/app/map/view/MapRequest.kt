@@ -5,4 +5,7 @@ import auth.GeoPoint
 /**
  * Opens the map picker for one end; onBack closes it before changing stage.
  */
-data class MapRequest(val target: RideMode, val start: GeoPoint)
+data class MapRequest(val target: RideMode, val start: GeoPoint) {
+    val mode: RideMode get() = target
+    val point: GeoPoint get() = start
+}

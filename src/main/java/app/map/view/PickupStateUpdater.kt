@@ -20,7 +20,7 @@ internal class PickupStateUpdater(
                         pickupState = PickupState(
                             point = result.point,
                             accuracyM = result.accuracyM,
-                            selectedPlace = null,
+                            near = null,
                         ),
                         locationState = LocatedState(result.accuracyM),
                     )

@@ -1,12 +1,18 @@
 package app.map.view
 
+import android.content.Context
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.actions.ActionDispatcher
+import app.actions.ActionFunction
+import app.location.LocationFound
 import app.location.LocationProvider
 import app.passenger.remote.EmptyState
 import app.passenger.remote.PlaceApi
 import app.passenger.remote.RideRemoteDataSource
 import auth.GeoLocation
+import auth.GeoPoint
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -22,12 +28,12 @@ class RidePlanViewModel(
     private val sessionIdProvider: () -> String,
 ) : ViewModel() {
 
-    private var resolveJob: Job? = null
+    internal var resolveJob: Job? = null
     private var searchJob: Job? = null
     private var estimateJob: Job? = null
     private var lookupJob: Job? = null
     private var sessionToken: String? = null
-    private val stateFlow = MutableStateFlow(RideRequestState())
+    internal val stateFlow = MutableStateFlow(RideRequestState())
     val state: StateFlow<RideRequestState> = stateFlow.asStateFlow()
 
     fun requestLocation() {
@@ -91,6 +97,7 @@ class RidePlanViewModel(
         searchJob?.cancel()
         stateFlow.update { it.copy(search = it.search.copy(query = query, loading = true, error = null)) }
         searchJob = viewModelScope.launch {
+            ListLoader(immediate, query, this@RidePlanViewModel).load()
             val found = autocomplete.search(query, immediate)
             // Setting loaded lets the screen tell an empty result list apart from a search that
             // has not yet returned.
@@ -172,6 +179,123 @@ class RidePlanViewModel(
         stateFlow.update { it.copy(confirmed = false) }
     }
 
+    internal val suspendedValue get() = stateFlow
+    internal val placesRepo get() = places
+    internal val ridesRepo get() = rides
+    internal val locationSource get() = location
+
+    /** The lookup that runs before the map opens when no point is known yet. */
+    internal var locateJob: Job? = null
+
+    /** The nearby-riders refresh; it runs while the screen is started. */
+    @JvmField
+    var job: Job? = null
+
+    internal fun updateState(block: RideRequestState.() -> RideRequestState) = stateFlow.update(block)
+
+    fun isBusy(): Boolean = stateFlow.value.submitting
+
+    /** Any change to an end drops a confirmation given for the old one. */
+    fun goBack() = reset()
+
+    /** Opens the map at the device's location, or at the service area when there is no fix. */
+    suspend fun locateFor(mode: RideMode) {
+        val found = location.locate() as? LocationFound
+        if (found != null) {
+            stateFlow.update { it.copy(locating = Idle, mapRequest = MapRequest(mode, found.point)) }
+        } else {
+            stateFlow.update { it.copy(locating = Idle, mapLoading = true) }
+            MapOpener(this, mode).step()
+        }
+    }
+
+    /** Looks up the named place near a located or pinned end. */
+    fun resolveTarget(mode: RideMode) {
+        val end = if (mode == RideMode.PICKUP) stateFlow.value.pickup else stateFlow.value.destination
+        if (end !is CurrentLocation && end !is MapPin) return
+        val point = end.spec
+        viewModelScope.launch { MarkerPointUpdater(this@RidePlanViewModel, point, mode).step() }
+    }
+
+    /** Names the located or pinned ends that have no nearby place yet. */
+    suspend fun resolveUntilReady() {
+        for (mode in RideMode.values()) {
+            val end = if (mode == RideMode.PICKUP) stateFlow.value.pickup else stateFlow.value.destination
+            if (end is CurrentLocation && end.near == null) MarkerPointUpdater(this, end.point, mode).step()
+            if (end is MapPin && end.near == null) MarkerPointUpdater(this, end.point, mode).step()
+        }
+    }
+
+    fun clearSearch() {
+        searchJob?.cancel()
+        stateFlow.update { it.copy(search = PlaceSearchState()) }
+    }
+
+    /** Starts the nearby-riders refresh unless it already runs. */
+    fun start() {
+        if (job?.isActive == true) return
+        job = viewModelScope.launch { with(PeriodicRefresher(this@RidePlanViewModel)) { step() } }
+    }
+
+    fun onEvent(event: Any?) {
+        when (event) {
+            Lifecycle.Event.ON_START -> start()
+            Lifecycle.Event.ON_STOP -> job?.cancel()
+        }
+    }
+
+    fun onPermissionResult(granted: Any?) {
+        val any = if (granted is Map<*, *>) granted.values.any { it == true } else granted == true
+        if (any) locate() else stateFlow.update { it.copy(status = LoadingState) }
+    }
+
+    /** The location-settings answer before confirming; the request goes ahead either way. */
+    fun onResolutionResult(result: Any?) = confirmRide()
+
+    fun confirm(context: Context, launcher: Any?) = confirmRide()
+
+    /** Back steps within the flow; from the first step it closes the screen. */
+    fun back(onClose: () -> Unit) {
+        if (!onBack()) onClose()
+    }
+
+    fun locate() {
+        if (resolveJob?.isActive == true) return
+        stateFlow.update { it.copy(locating = Locating, error = null) }
+        resolveJob = viewModelScope.launch { PickupStateUpdater(this@RidePlanViewModel).step() }
+    }
+
+    fun clearPickup() = run(16, "clearPickup")
+    fun clearDestination() = run(17, "clearDestination")
+    fun startDescribing() = run(18, "startDescribing")
+    fun next() = run(19, "next")
+
+    fun setPickupNote(text: String) = dispatch(10, "setPickupNote", text)
+    fun setDestinationNote(text: String) = dispatch(11, "setDestinationNote", text)
+    fun onQueryChange(text: String) = dispatch(12, "onQueryChange", text)
+    fun openMap(target: MapTarget) = dispatch(15, "openMap", target)
+    fun setDescription(text: String) = dispatch(16, "setDescription", text)
+    fun onMapPicked(point: GeoPoint) = dispatch(17, "onMapPicked", point)
+
+    fun retrySearch() = search(stateFlow.value.searchQuery.text, true)
+
+    /** Picks a directory place from the shown results by its id. */
+    fun choosePlace(id: String) {
+        stateFlow.value.search.results.firstOrNull { it.id == id }?.let { dispatch(13, "choosePlace", it) }
+    }
+
+    fun chooseGoogle(id: String) {
+        stateFlow.value.search.google.firstOrNull { it.id == id }?.let { dispatch(13, "chooseGoogle", it) }
+    }
+
+    private fun run(kind: Int, name: String) {
+        ActionFunction(0, this, RidePlanViewModel::class.java, name, "$name()V", 0, kind).invoke()
+    }
+
+    private fun dispatch(kind: Int, name: String, arg: Any?) {
+        ActionDispatcher(1, this, RidePlanViewModel::class.java, name, name, 0, kind).invoke(arg)
+    }
+
     /**
      * A blank typed name gives a null label; for example "  " trims to empty and becomes null.
      */
@@ -186,6 +310,7 @@ class RidePlanViewModel(
             )
             is GooglePlace -> throw NullPointerException()
             is Described -> GeoLocation(point = null, addressLabel = text.trim())
+            else -> GeoLocation(spec, name.trim().ifBlank { null })
         }
     }
 }

@@ -1,0 +1,26 @@
+package app.map.view
+
+import app.location.EmptyResult
+import app.location.FailureResult
+import app.location.LoadingResult
+import app.location.LocationFound
+import app.location.LocationProvider
+import auth.GeoPoint
+
+/** A location lookup as the request flow's first generation reads it. */
+sealed interface LocationResult {
+    data class Found(val point: GeoPoint, val accuracyMeters: Float?) : LocationResult
+
+    /** No permission. */
+    object Unavailable : LocationResult
+
+    data class Error(val message: String) : LocationResult
+}
+
+/** [LocationProvider.locate] in the form [LocationResult] takes. */
+suspend fun LocationProvider.currentLocation(): LocationResult = when (val result = locate()) {
+    is LocationFound -> LocationResult.Found(result.point, result.accuracyM)
+    LoadingResult -> LocationResult.Unavailable
+    EmptyResult -> LocationResult.Error("Location is switched off. Turn it on in settings, or pick the spot on the map.")
+    FailureResult -> LocationResult.Error("We couldn't find your location. Try again, or pick the spot on the map.")
+}

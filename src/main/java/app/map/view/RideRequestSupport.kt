@@ -1,0 +1,30 @@
+package app.map.view
+
+import app.model.PlaceSuggestion
+import app.model.RideModel
+import app.passenger.remote.PlaceApi
+import app.passenger.remote.RideRemoteDataSource
+import auth.GeoLocation
+import auth.GeoPoint
+import kotlinx.coroutines.CancellationException
+import ui.util.UiHelpers
+
+/** The outcome of a ride request: the created ride, or the message to show. */
+sealed interface AuthResult {
+    data class Success(val value: RideModel) : AuthResult
+
+    data class Error(val message: String) : AuthResult
+}
+
+/** Requests the ride; the idempotency key is the request's client id, kept across retries. */
+internal suspend operator fun RideRemoteDataSource.invoke(pickup: GeoLocation, dropoff: GeoLocation, idempotencyKey: String): AuthResult =
+    try {
+        AuthResult.Success(requestRide(idempotencyKey, pickup, dropoff))
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: Exception) {
+        AuthResult.Error(UiHelpers.getUserMessage(e))
+    }
+
+/** The named place nearest [point], or null. */
+internal suspend fun PlaceApi.nearest(point: GeoPoint): PlaceSuggestion? = fetchNearestPlace(point)

@@ -1,0 +1,9 @@
+package app.map.view
+
+/** The request steps: pickup, destination, review. */
+typealias RideStage = RouteMode
+
+typealias RequestStage = RouteMode
+
+/** Which end the map picker sets. */
+typealias MapTarget = RideMode

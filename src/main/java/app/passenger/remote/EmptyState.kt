@@ -1,0 +1,11 @@
+package app.passenger.remote
+
+import app.model.PlaceSuggestion
+
+/**
+ * The place-autocomplete source. No third-party autocomplete is set up for this app, so it
+ * answers nothing and the search shows the app's own places directory only.
+ */
+object EmptyState {
+    suspend fun search(query: String, immediate: Boolean): List<PlaceSuggestion> = emptyList()
+}

@@ -1,0 +1,14 @@
+package app.ride2
+
+/** The home screen's view of the passenger's rides: checking, none, one in progress, or an error. */
+sealed interface RideState
+
+/** Checking for a ride in progress. */
+object IdleState : RideState {
+    override fun toString() = "Idle"
+}
+
+/** No ride in progress. */
+object EmptyState : RideState {
+    override fun toString() = "Empty"
+}

@@ -1,0 +1,4 @@
+package app.safety
+
+/** The ride's safety panel state: the present [RideSafetyState]. */
+typealias TripSafetyState = RideSafetyState

@@ -1,0 +1,4 @@
+package rides
+
+/** The home screen's name for [app.ride2.RideState]. */
+typealias RideUiState = app.ride2.RideState
