@@ -135,6 +135,11 @@ class UpdateManager(
 
     fun dismissLater() = discard()
 
+    /** Starts [intent] from the application context, for callers that have no screen at hand. */
+    fun startFromApp(intent: Intent) {
+        context.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+    }
+
     private fun canInstall(): Boolean =
         Build.VERSION.SDK_INT < Build.VERSION_CODES.O || context.packageManager.canRequestPackageInstalls()
 
