@@ -2,55 +2,42 @@
 //  - l = Ktor OkHttp.create(), the client engine;
 //  - b = maps-compose Marker(state, contentDescription, alpha, anchor, draggable, flat, icon, infoWindowAnchor,
 //    rotation, snippet, tag, title, visible, zIndex, onClick, onInfoWindowClick, onInfoWindowClose,
-//    onInfoWindowLongClick); the map is a stand-in, so the marker draws nothing and keeps its values (markers);
+//    onInfoWindowLongClick), handed on to the map stand-in's Marker;
 //  - o, w = material-icons getters.
 package d7
 
 import Q.Bridge
 import a.BuiltIcons
-import a.Kept
-import a.keep
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.rounded.Close
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.mutableStateListOf
-import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.vector.ImageVector
+import com.google.maps.android.compose.Marker
 import io.ktor.client.engine.HttpClientEngine
 import io.ktor.client.engine.okhttp.OkHttp
 
 object l_2 {
-    /** the values of one Marker call (positions as the compiled-form callers pass them) */
-    data class MarkerValues(
-        val state: Any?, val contentDescription: String?, val alpha: Float, val anchor: Long, val draggable: Boolean,
-        val flat: Boolean, val icon: Any?, val infoWindowAnchor: Long, val rotation: Float, val snippet: String?,
-        val tag: Any?, val title: String?, val visible: Boolean, val zIndex: Float, val onClick: Any?,
-        val onInfoWindowClick: Any?, val onInfoWindowClose: Any?, val onInfoWindowLongClick: Any?,
-    )
-
-    /** the markers in composition */
-    @JvmField val markers: SnapshotStateList<Kept<MarkerValues>> = mutableStateListOf()
-
     @JvmStatic
     fun l(): HttpClientEngine = OkHttp.create()
 
+    /**
+     * Marker with R8's shape: every call site passes the same defaults, so R8 dropped the $default mask and
+     * kept the placeholders. What the callers really set is state, anchor, flat, icon, title and zIndex; the rest
+     * keep the Marker's defaults.
+     */
     @JvmStatic
     fun b(
-        state: Any?, contentDescription: String?, alpha: Float, anchor: Long, draggable: Boolean, flat: Boolean,
-        icon: Any?, infoWindowAnchor: Long, rotation: Float, snippet: String?, tag: Any?, title: String?,
+        state: V4.p0_2, contentDescription: String?, alpha: Float, anchor: Long, draggable: Boolean, flat: Boolean,
+        icon: y3.b_2?, infoWindowAnchor: Long, rotation: Float, snippet: String?, tag: Any?, title: String?,
         visible: Boolean, zIndex: Float, onClick: Any?, onInfoWindowClick: Any?, onInfoWindowClose: Any?,
-        onInfoWindowLongClick: Any?, composer: Composer, changed: Int, default: Int,
+        onInfoWindowLongClick: Any?, composer: Composer, changed: Int, changed1: Int,
     ) {
-        val values = MarkerValues(
-            state, contentDescription, alpha, anchor, draggable, flat, icon, infoWindowAnchor, rotation, snippet, tag,
-            title, visible, zIndex, onClick, onInfoWindowClick, onInfoWindowClose, onInfoWindowLongClick,
-        )
-        Bridge.run(composer) { Marker(values) }
+        val anchorOffset = Offset(Float.fromBits((anchor shr 32).toInt()), Float.fromBits(anchor.toInt()))
+        Bridge.run(composer) {
+            Marker(state = state, anchor = anchorOffset, flat = flat, icon = icon, title = title, zIndex = zIndex)
+        }
     }
-
-    @Composable
-    fun Marker(values: MarkerValues) = keep(markers, values)
 
     /** cancelled */
     @JvmStatic

@@ -1,48 +1,50 @@
 // Stands for the R8 merged static holder l3.a_2 (several libraries):
-//  - d = maps-compose Polyline(points, clickable, color, startCap, geodesic, jointType, pattern, endCap, tag,
-//    visible, width, zIndex, onClick); the map is a stand-in, so the line draws nothing and keeps its values
-//    (polylines);
+//  - d = maps-compose Polyline(points, clickable, color, endCap, geodesic, jointType, pattern, startCap, tag,
+//    visible, width, zIndex, onClick), handed on to the map stand-in's Polyline;
 //  - q, r, s = material-icons getters.
 package l3
 
 import Q.Bridge
+import Q.Internals
 import a.BuiltIcons
-import a.Kept
-import a.keep
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.rounded.ArrowBack
 import androidx.compose.material.icons.rounded.Create
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.mutableStateListOf
-import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.PatternItem
+import com.google.maps.android.compose.Polyline
 
 object a_2 {
-    /** the values of one Polyline call (color as the packed Long; positions as the callers pass them) */
-    data class PolylineValues(
-        val points: List<*>, val clickable: Boolean, val color: Long, val startCap: Any?, val geodesic: Boolean,
-        val jointType: Int, val pattern: Any?, val endCap: Any?, val tag: Any?, val visible: Boolean, val width: Float,
-        val zIndex: Float, val onClick: Any?,
-    )
-
-    /** the lines in composition */
-    @JvmField val polylines: SnapshotStateList<Kept<PolylineValues>> = mutableStateListOf()
-
+    /** Polyline with its $default mask (bit n = the n-th parameter keeps its default) */
+    @Suppress("UNCHECKED_CAST")
     @JvmStatic
     fun d(
-        points: List<*>, clickable: Boolean, color: Long, startCap: Any?, geodesic: Boolean, jointType: Int,
-        pattern: Any?, endCap: Any?, tag: Any?, visible: Boolean, width: Float, zIndex: Float, onClick: Any?,
+        points: List<*>, clickable: Boolean, color: Long, endCap: y3.c_2?, geodesic: Boolean, jointType: Int,
+        pattern: List<*>?, startCap: y3.c_2?, tag: Any?, visible: Boolean, width: Float, zIndex: Float, onClick: Any?,
         composer: Composer, changed: Int, changed1: Int, default: Int,
     ) {
-        val values = PolylineValues(
-            points, clickable, color, startCap, geodesic, jointType, pattern, endCap, tag, visible, width, zIndex, onClick,
-        )
-        Bridge.run(composer) { Polyline(values) }
+        val click = default and 2 == 0 && clickable
+        val lineColor = if (default and 4 != 0) Color.Black else Color(color.toULong())
+        val end = if (default and 8 != 0) null else endCap
+        val geo = default and 16 == 0 && geodesic
+        val joint = if (default and 32 != 0) 0 else jointType
+        val dashes = if (default and 64 != 0) null else pattern as List<PatternItem>?
+        val start = if (default and 128 != 0) null else startCap
+        val t = if (default and 256 != 0) null else tag
+        val shown = default and 512 != 0 || visible
+        val w = if (default and 1024 != 0) 10f else width
+        val z = if (default and 2048 != 0) 0f else zIndex
+        val onLineClick: (com.google.android.gms.maps.model.Polyline) -> Unit =
+            if (default and 4096 != 0 || onClick == null) { _ -> } else { line -> Internals.invoke1(onClick, line) }
+        Bridge.run(composer) {
+            Polyline(
+                points as List<LatLng>, click, lineColor, end, geo, joint, dashes, start, t, shown, w, z, onLineClick,
+            )
+        }
     }
-
-    @Composable
-    fun Polyline(values: PolylineValues) = keep(polylines, values)
 
     /** show the whole map again */
     @JvmStatic

@@ -1,46 +1,40 @@
 // Stands for the R8 merged static holder x3.d_2 (several libraries):
 //  - E = maps-compose Circle(center, clickable, fillColor, radius, strokeColor, strokePattern, strokeWidth, tag,
-//    visible, zIndex, onClick); the map is a stand-in, so the circle draws nothing and keeps its values (circles);
+//    visible, zIndex, onClick), handed on to the map stand-in's Circle;
 //  - I = ui.geometry Size(width, height) as its packed Long;
 //  - j0 = kotlin listOf(element); k0 = Ktor ContentType.parse;
 //  - c0 = a material-icons getter.
 package x3
 
 import Q.Bridge
-import a.Kept
-import a.keep
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.rounded.Place
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.mutableStateListOf
-import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
+import com.google.android.gms.maps.model.LatLng
+import com.google.maps.android.compose.Circle
 import io.ktor.http.ContentType
 
 object d_2 {
-    /** the values of one Circle call (colors as packed Longs; positions as the callers pass them) */
-    data class CircleValues(
-        val center: Any?, val clickable: Boolean, val fillColor: Long, val radius: Double, val strokeColor: Long,
-        val strokePattern: Any?, val strokeWidth: Float, val tag: Any?, val visible: Boolean, val zIndex: Float,
-        val onClick: Any?,
-    )
-
-    /** the circles in composition */
-    @JvmField val circles: SnapshotStateList<Kept<CircleValues>> = mutableStateListOf()
-
+    /**
+     * Circle with R8's shape: its one call site's $default mask was constant, so R8 dropped it and kept the
+     * placeholders. What the caller really sets is center, fillColor, radius, strokeColor, strokeWidth and zIndex;
+     * the rest keep the Circle's defaults.
+     */
     @JvmStatic
     fun E(
-        center: Any?, clickable: Boolean, fillColor: Long, radius: Double, strokeColor: Long, strokePattern: Any?,
+        center: LatLng, clickable: Boolean, fillColor: Long, radius: Double, strokeColor: Long, strokePattern: Any?,
         strokeWidth: Float, tag: Any?, visible: Boolean, zIndex: Float, onClick: Any?,
         composer: Composer, changed: Int, changed1: Int,
     ) {
-        val values = CircleValues(center, clickable, fillColor, radius, strokeColor, strokePattern, strokeWidth, tag, visible, zIndex, onClick)
-        Bridge.run(composer) { Circle(values) }
+        Bridge.run(composer) {
+            Circle(
+                center = center, fillColor = Color(fillColor.toULong()), radius = radius,
+                strokeColor = Color(strokeColor.toULong()), strokeWidth = strokeWidth, zIndex = zIndex,
+            )
+        }
     }
-
-    @Composable
-    fun Circle(values: CircleValues) = keep(circles, values)
 
     @JvmStatic
     fun I(width: Float, height: Float): Long =
