@@ -1,14 +1,14 @@
 // Stands for the R8 merged static holder d7.d_2 (libraries and the app):
 //  - q, r = material-icons getters; d, f = icon cache fields of the code that builds its own icons;
-//  - F = the app's message for a failed request: the AuthException's own message, else a general one (the rule
-//    of UiHelpers.getUserMessage, which RideViewModel's twin ProfileViewModel calls).
+//  - F = the app's message for a failed request, merged here from UiHelpers.getUserMessage (which
+//    RideViewModel's twin ProfileViewModel calls by that name).
 package d7
 
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.rounded.KeyboardArrowRight
 import androidx.compose.material.icons.rounded.Call
 import androidx.compose.ui.graphics.vector.ImageVector
-import auth.AuthException
+import ui.util.UiHelpers
 
 object d_2 {
     /** cache of the key icon of the trip pin card */
@@ -26,6 +26,5 @@ object d_2 {
     fun r(): ImageVector = Icons.Rounded.Call
 
     @JvmStatic
-    fun F(error: Throwable): String =
-        (error as? AuthException)?.message ?: "Something went wrong. Please try again."
+    fun F(error: Throwable): String = UiHelpers.getUserMessage(error)
 }
