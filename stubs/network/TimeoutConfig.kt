@@ -1,0 +1,4 @@
+// Ktor's HttpTimeoutConfig under the cleaned-up name.
+package network
+
+typealias TimeoutConfig = io.ktor.client.plugins.HttpTimeoutConfig
