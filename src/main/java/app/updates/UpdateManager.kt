@@ -13,6 +13,7 @@ import auth.AuthException
 import java.io.File
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import updates.UpdateAvailable
@@ -25,7 +26,8 @@ import updates.Updater
 
 /**
  * Runs one app update: check, download, the install permission, then the system installer.
- * [onAction] parameters start an intent (settings or installer) from the screen.
+ * [onAction] parameters start an intent (settings or installer) from the screen. The state is
+ * written on the main thread, whatever the dispatcher of the given scope.
  */
 class UpdateManager(
     private val updater: Updater,
@@ -56,7 +58,7 @@ class UpdateManager(
     fun checkForUpdate(onAction: (Intent) -> Unit) {
         if (job?.isActive == true) return
         val retry = state as? UpdateFailed
-        job = scope.launch {
+        job = scope.launch(Dispatchers.Main) {
             val info = try {
                 updater.checkForUpdate()
             } catch (e: CancellationException) {
@@ -79,7 +81,7 @@ class UpdateManager(
     fun install(onAction: (Intent) -> Unit) {
         val info = (state as? UpdateAvailable)?.info ?: return
         if (job?.isActive == true) return
-        job = scope.launch { download(info, onAction) }
+        job = scope.launch(Dispatchers.Main) { download(info, onAction) }
     }
 
     private suspend fun download(info: UpdateInfo, onAction: (Intent) -> Unit) {
