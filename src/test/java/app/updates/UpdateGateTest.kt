@@ -1,19 +1,20 @@
-package app.update
+package app.updates
 
 import android.content.Intent
 import android.provider.Settings
 import androidx.activity.ComponentActivity
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.test.ComposeTimeoutException
+import androidx.core.content.FileProvider
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.lifecycle.Lifecycle
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.jalvefen.auth.AuthRepository
-import app.updates.UpdateConfig
-import app.updates.UpdateRepository
 import auth.session.SessionTokenStore
 import backend.StandInServer
 import backend.UpdateRelease
@@ -31,10 +32,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J21 through the update gate against the stand-in server, which offers version 2 to this version 1. */
+/** J21 through the root's update gate against the stand-in server, which offers version 2 to this version 1. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = android.app.Application::class)
-class UpdateHostTest {
+class UpdateGateTest {
     @get:Rule
     val compose = createAndroidComposeRule<ComponentActivity>()
     private val server = StandInServer()
@@ -50,6 +51,8 @@ class UpdateHostTest {
         System.setProperty("api.base.url", server.baseUrl)
         // Robolectric keeps this between tests; installs from the app start out not allowed.
         shadowOf(compose.activity.packageManager).setCanRequestPackageInstalls(false)
+        // FileProvider keeps the roots of the first cache folder in a static map; each test has its own.
+        FileProvider::class.java.getDeclaredField("sCache").run { isAccessible = true; (get(null) as MutableMap<*, *>).clear() }
     }
 
     @After
@@ -60,7 +63,13 @@ class UpdateHostTest {
 
     private fun show(release: UpdateRelease?) {
         server.settings.update = release
-        compose.setContent { MaterialTheme { UpdateHost(repository) { Text("App content") } } }
+        // As the root calls the gate (ContentLambda index 2): compiled form, the app as a Y.f_2.b lambda.
+        compose.setContent {
+            MaterialTheme {
+                val appContent = { c: Any?, _: Any? -> Q.Bridge.run(c as Composer) { Text("App content") } }
+                UpdateGate(repository, Y.f_2.b(1009293946, appContent, currentComposer), currentComposer, 56)
+            }
+        }
     }
 
     private fun waitFor(text: String, millis: Long = 10_000) = compose.waitUntil(millis) {
