@@ -1,9 +1,5 @@
 package app.actions
 
-import android.os.Build
-import android.view.View
-import android.view.contentcapture.ContentCaptureSession
-import androidx.compose.ui.focus.FocusOwnerImpl
 import androidx.lifecycle.viewModelScope
 import app.account.ProfileViewModel
 import app.account.RefreshProfileAction
@@ -12,32 +8,17 @@ import app.auth.AuthViewModel
 import app.auth.ResendCodeLambda
 import app.auth.SendCodeLambda
 import app.auth.VerifyCodeLambda
-import app.capture.ContentCaptureApi29
-import app.capture.ContentCaptureApi30
-import app.capture.ContentCaptureSessionHolder
-import app.dispatch.DelegatingNode
-import app.dispatch.NodeChainUtils
-import app.host.ActionHost
 import app.map.view.DescribedPlace
 import app.map.view.RidePlanViewModel
 import app.map.view.RideStage
 import app.map.view.SubmitRideJob
-import app.node.NodeLink
-import app.ride.throwStateError
 import app.ride2.RideViewModel
 import app.ride3.LoadRatingJob
 import app.ride3.SubmitRatingJob
 import app.ride3.TripViewModel
 import app.safety.ShareLinkLambda
 import app.safety.TripSafetyViewModel
-import app.stack.NodeStack
 import auth.otp.PhoneNormalizer
-import focus.FocusEventNode
-import focus.FocusStateValue
-import focus.FocusTargetNode
-import focus.FocusTransactionScope
-import focus.FocusTransactions
-import focus.NodeProvider
 import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlinx.coroutines.launch
 
@@ -58,25 +39,6 @@ class ActionFunction(
      */
     override fun invoke(): Any? {
         return when (kind) {
-            0 -> {
-                val view = receiver as View
-                val sdk = Build.VERSION.SDK_INT
-                // Content capture is enabled from API 30, but a session is looked up from API 29.
-                // Below 29, or when no session exists, null is returned.
-                if (sdk >= 30) ContentCaptureApi30.enable(view, 1)
-                if (sdk >= 29) {
-                    val session: ContentCaptureSession? = ContentCaptureApi29.sessionFor(view)
-                    if (session != null) return ContentCaptureSessionHolder(session, view)
-                }
-                null
-            }
-            1 -> {
-                val view = receiver as ComposeHostView
-                // clearFocus is called only when this view or a descendant holds focus.
-                if (view.isFocused || view.hasFocus()) view.clearFocus()
-                Unit
-            }
-            2 -> (receiver as ComposeHostView).syncFocus()
             3 -> {
                 val vm = receiver as AuthViewModel
                 val state = vm.mutableState
@@ -98,7 +60,7 @@ class ActionFunction(
                         val old = state.value
                         if (state.compareAndSet(old, old.copy(busy = true, error = null))) break
                     }
-                    vm.viewModelScope.launch(block = SendCodeLambda(vm, normalized, null))
+                    vm.viewModelScope.launch { with(SendCodeLambda(vm, normalized)) { invoke() } }
                 }
                 Unit
             }
@@ -123,7 +85,7 @@ class ActionFunction(
                     val old = state.value
                     if (state.compareAndSet(old, old.copy(busy = true, error = null))) break
                 }
-                vm.viewModelScope.launch(block = VerifyCodeLambda(vm, phone, current, null))
+                vm.viewModelScope.launch { with(VerifyCodeLambda(vm, phone, current)) { invoke() } }
                 Unit
             }
             5 -> {
@@ -149,362 +111,7 @@ class ActionFunction(
                     val old = state.value
                     if (state.compareAndSet(old, old.copy(busy = true, error = null))) break
                 }
-                vm.viewModelScope.launch(block = ResendCodeLambda(vm, phone, null))
-                Unit
-            }
-            7 -> {
-                (receiver as ActionHost).perform()
-                Unit
-            }
-            8 -> {
-                (receiver as ActionHost).perform()
-                Unit
-            }
-            9 -> {
-                // Applies the pending focus property, event and target invalidations
-                val trx = receiver as FocusTransactionScope
-                val properties = trx.propertiesNodes
-                val propertyValues = properties.elements
-                val propertyMetadata = properties.metadata
-                // With a metadata array of size 3, the last group index is 1, so groups 0 and 1
-                // are read. An array shorter than 2 skips the loop entirely.
-                val propertyLast = propertyMetadata.size - 2
-                val nodes = trx.focusTargetNodes
-                if (propertyLast >= 0) {
-                    var propertyBase = 0
-                    while (true) {
-                        var word = propertyMetadata[propertyBase]
-                        // Each 64-bit metadata word covers a group of eight slots, one byte per
-                        // slot. The group is skipped only when every byte has its top bit set and
-                        // its low bit clear, so no byte in it can mark an occupied slot.
-                        if ((((word and (word.inv() shl 7)) and -9187201950435737472L) != -9187201950435737472L)) {
-                            var slot = 0
-                            // The final group is scanned for seven slots and every earlier group
-                            // for eight. When propertyBase equals propertyLast, (0).inv() ushr 31
-                            // is 1, giving 7. Any earlier base makes the difference negative, its
-                            // inverse non-negative, and the shift 0, giving 8.
-                            val slots = 8 - ((propertyBase - propertyLast).inv() ushr 31)
-                            while (slot < slots) {
-                                val bits = (word and 255L)
-                                // A byte below 128 (top bit clear) marks an occupied slot. Its
-                                // element sits at index base * 8 + slot, so base 1, slot 2 reads
-                                // element 10.
-                                if (bits < 128L) {
-                                    val provider = propertyValues[(propertyBase shl 3) + slot] as NodeProvider
-                                    val link = (provider as NodeLink).self
-                                    if (link.isAttached) {
-                                        var node: NodeLink? = link
-                                        var nodeStack: NodeStack? = null
-                                        while (node != null) {
-                                            if (node is FocusTargetNode) {
-                                                nodes.add(node)
-                                            } else if ((node.kindSet and 1024) != 0 && node is DelegatingNode) {
-                                                var sibling: NodeLink? = node.delegate
-                                                var count = 0
-                                                while (sibling != null) {
-                                                    if ((sibling.kindSet and 1024) != 0) {
-                                                        count++
-                                                        if (count == 1) {
-                                                            node = sibling
-                                                        } else {
-                                                            if (nodeStack == null) {
-                                                                nodeStack = NodeStack(arrayOfNulls<NodeLink>(16))
-                                                            }
-                                                            if (node != null) {
-                                                                nodeStack.push(node)
-                                                                node = null
-                                                            }
-                                                            nodeStack.push(sibling)
-                                                        }
-                                                    }
-                                                    sibling = sibling.child
-                                                }
-                                                // With a single match, node now holds that delegate,
-                                                // so the loop checks it again instead of popping.
-                                                if (count == 1) continue
-                                            }
-                                            // When no stack was ever created, popOrNull ends the
-                                            // walk after this node.
-                                            node = NodeChainUtils.popOrNull(nodeStack)
-                                        }
-                                        val root = (provider as NodeLink).self
-                                        // The descendant walk requires an attached node and throws
-                                        // otherwise, even though attachment was checked just
-                                        // above.
-                                        if (!root.isAttached) {
-                                            throw IllegalStateException("visitChildren called on an unattached node")
-                                        }
-                                        val childStack = NodeStack(arrayOfNulls<NodeLink>(16))
-                                        val stackRoot = root.child
-                                        if (stackRoot == null) NodeChainUtils.pushChildren(childStack, root) else childStack.push(stackRoot)
-                                        while (childStack.isNotEmpty()) {
-                                            val stackNode = childStack.removeAt(childStack.size - 1) as NodeLink
-                                            // When bit 1024 is missing from the aggregate, this
-                                            // node's own chain is not searched and only its
-                                            // children are queued.
-                                            if ((stackNode.aggregateChildKindSet and 1024) == 0) {
-                                                NodeChainUtils.pushChildren(childStack, stackNode)
-                                                continue
-                                            }
-                                            var child: NodeLink? = stackNode
-                                            while (child != null) {
-                                                if ((child.kindSet and 1024) != 0) {
-                                                    var stack: NodeStack? = null
-                                                    while (child != null) {
-                                                        if (child is FocusTargetNode) {
-                                                            nodes.add(child)
-                                                        } else if ((child.kindSet and 1024) != 0 && child is DelegatingNode) {
-                                                            var sibling: NodeLink? = child.delegate
-                                                            var count = 0
-                                                            while (sibling != null) {
-                                                                if ((sibling.kindSet and 1024) != 0) {
-                                                                    count++
-                                                                    if (count == 1) {
-                                                                        child = sibling
-                                                                    } else {
-                                                                        if (stack == null) {
-                                                                            stack = NodeStack(arrayOfNulls<NodeLink>(16))
-                                                                        }
-                                                                        if (child != null) {
-                                                                            stack.push(child)
-                                                                            child = null
-                                                                        }
-                                                                        stack.push(sibling)
-                                                                    }
-                                                                }
-                                                                sibling = sibling.child
-                                                            }
-                                                            if (count == 1) continue
-                                                        }
-                                                        child = NodeChainUtils.popOrNull(stack)
-                                                    }
-                                                    // Only the first node in a chain whose kindSet has
-                                                    // bit 1024 is visited, together with its delegates.
-                                                    // The nodes further down that chain are not visited.
-                                                    break
-                                                }
-                                                child = child.child
-                                            }
-                                        }
-                                    }
-                                }
-                                word = word shr 8
-                                slot++
-                            }
-                            // Only the last group has fewer than eight slots, so this leaves the
-                            // scan once the last group has been read.
-                            if (slots != 8) break
-                        }
-                        if (propertyBase == propertyLast) break
-                        propertyBase += 1
-                    }
-                }
-                properties.clear()
-                val events = trx.focusEventNodes
-                val eventValues = events.elements
-                val eventMetadata = events.metadata
-                val eventLast = eventMetadata.size - 2
-                val changed = trx.changedTargets
-                if (eventLast >= 0) {
-                    var eventBase = 0
-                    while (true) {
-                        var word = eventMetadata[eventBase]
-                        if ((((word and (word.inv() shl 7)) and -9187201950435737472L) != -9187201950435737472L)) {
-                            var slot = 0
-                            val slots = 8 - ((eventBase - eventLast).inv() ushr 31)
-                            while (slot < slots) {
-                                val bits = (word and 255L)
-                                if (bits < 128L) {
-                                    val eventNode = eventValues[(eventBase shl 3) + slot] as FocusEventNode
-                                    val link = (eventNode as NodeLink).self
-                                    // A detached event node is set to Inactive without searching
-                                    // for targets.
-                                    if (!link.isAttached) {
-                                        eventNode.updateFocusState(FocusStateValue.Inactive)
-                                    } else {
-                                        var target: FocusTargetNode? = null
-                                        var observedTargetCount = 0
-                                        var hasTargets = false
-                                        var nodeStack: NodeStack? = null
-                                        var node: NodeLink? = link
-                                        while (node != null) {
-                                            if (node is FocusTargetNode) {
-                                                // observedTargetCount becomes 1 only when a second
-                                                // target is found, so it flags more than one target
-                                                // rather than counting them.
-                                                if (target != null) observedTargetCount = 1
-                                                // A target that will be invalidated in the third
-                                                // pass is recorded in changed. That pass then
-                                                // refreshes this event node even if the target's
-                                                // state stays the same.
-                                                if (nodes.contains(node)) {
-                                                    changed.add(node)
-                                                    hasTargets = true
-                                                }
-                                                target = node
-                                            } else if ((node.kindSet and 1024) != 0 && node is DelegatingNode) {
-                                                var sibling: NodeLink? = node.delegate
-                                                var count = 0
-                                                while (sibling != null) {
-                                                    if ((sibling.kindSet and 1024) != 0) {
-                                                        count++
-                                                        if (count == 1) {
-                                                            node = sibling
-                                                        } else {
-                                                            if (nodeStack == null) {
-                                                                nodeStack = NodeStack(arrayOfNulls<NodeLink>(16))
-                                                            }
-                                                            if (node != null) {
-                                                                nodeStack.push(node)
-                                                                node = null
-                                                            }
-                                                            nodeStack.push(sibling)
-                                                        }
-                                                    }
-                                                    sibling = sibling.child
-                                                }
-                                                if (count == 1) continue
-                                            }
-                                            node = NodeChainUtils.popOrNull(nodeStack)
-                                        }
-                                        val root = (eventNode as NodeLink).self
-                                        if (!root.isAttached) {
-                                            throw IllegalStateException("visitChildren called on an unattached node")
-                                        }
-                                        val childStack = NodeStack(arrayOfNulls<NodeLink>(16))
-                                        val stackRoot = root.child
-                                        if (stackRoot == null) NodeChainUtils.pushChildren(childStack, root) else childStack.push(stackRoot)
-                                        while (childStack.isNotEmpty()) {
-                                            val stackNode = childStack.removeAt(childStack.size - 1) as NodeLink
-                                            if ((stackNode.aggregateChildKindSet and 1024) == 0) {
-                                                NodeChainUtils.pushChildren(childStack, stackNode)
-                                                continue
-                                            }
-                                            var child: NodeLink? = stackNode
-                                            while (child != null) {
-                                                if ((child.kindSet and 1024) != 0) {
-                                                    var stack: NodeStack? = null
-                                                    while (child != null) {
-                                                        if (child is FocusTargetNode) {
-                                                            if (target != null) observedTargetCount = 1
-                                                            if (nodes.contains(child)) {
-                                                                changed.add(child)
-                                                                hasTargets = true
-                                                            }
-                                                            target = child
-                                                        } else if ((child.kindSet and 1024) != 0 && child is DelegatingNode) {
-                                                            var sibling: NodeLink? = child.delegate
-                                                            var count = 0
-                                                            while (sibling != null) {
-                                                                if ((sibling.kindSet and 1024) != 0) {
-                                                                    count++
-                                                                    if (count == 1) {
-                                                                        child = sibling
-                                                                    } else {
-                                                                        if (stack == null) {
-                                                                            stack = NodeStack(arrayOfNulls<NodeLink>(16))
-                                                                        }
-                                                                        if (child != null) {
-                                                                            stack.push(child)
-                                                                            child = null
-                                                                        }
-                                                                        stack.push(sibling)
-                                                                    }
-                                                                }
-                                                                sibling = sibling.child
-                                                            }
-                                                            if (count == 1) continue
-                                                        }
-                                                        child = NodeChainUtils.popOrNull(stack)
-                                                    }
-                                                    break
-                                                }
-                                                child = child.child
-                                            }
-                                        }
-                                        // Targets that are already scheduled refresh this node themselves
-                                        if (!hasTargets) {
-                                            // With several targets, the state is resolved across
-                                            // all of them. With one, it is that target's state, or
-                                            // Inactive if it has none. With none, it is Inactive.
-                                            val focusState = when {
-                                                observedTargetCount != 0 -> FocusTransactions.resolveFocusState(eventNode)
-                                                target != null -> target.focusState ?: FocusStateValue.Inactive
-                                                else -> FocusStateValue.Inactive
-                                            }
-                                            eventNode.updateFocusState(focusState)
-                                        }
-                                    }
-                                }
-                                word = word shr 8
-                                slot++
-                            }
-                            if (slots != 8) break
-                        }
-                        if (eventBase == eventLast) break
-                        eventBase += 1
-                    }
-                }
-                events.clear()
-                val targetValues = nodes.elements
-                val targetMetadata = nodes.metadata
-                val targetLast = targetMetadata.size - 2
-                if (targetLast >= 0) {
-                    var targetBase = 0
-                    while (true) {
-                        var word = targetMetadata[targetBase]
-                        if ((((word and (word.inv() shl 7)) and -9187201950435737472L) != -9187201950435737472L)) {
-                            var slot = 0
-                            val slots = 8 - ((targetBase - targetLast).inv() ushr 31)
-                            while (slot < slots) {
-                                val bits = (word and 255L)
-                                if (bits < 128L) {
-                                    val target = targetValues[(targetBase shl 3) + slot] as FocusTargetNode
-                                    if (target.isAttached) {
-                                        val before = target.focusState
-                                        target.invalidateFocus()
-                                        // Events are refreshed when invalidation changed the
-                                        // target's state, or when an event node deferred to this
-                                        // target in the second pass.
-                                        if (before != target.focusState || changed.contains(target)) {
-                                            FocusTransactions.refreshFocusEvents(target)
-                                        }
-                                    }
-                                }
-                                word = word shr 8
-                                slot++
-                            }
-                            if (slots != 8) break
-                        }
-                        if (targetBase == targetLast) break
-                        targetBase += 1
-                    }
-                }
-                nodes.clear()
-                changed.clear()
-                // onCommit runs after all sets are cleared. Anything it or the refreshes add to
-                // these sets is treated as an error below, checked in the order properties,
-                // events, targets.
-                trx.onCommit.invoke()
-                if (properties.isEmpty()) {
-                    if (events.isEmpty()) {
-                        if (!nodes.isEmpty()) {
-                            throwStateError("Unprocessed FocusTarget nodes")
-                        }
-                    } else {
-                        throwStateError("Unprocessed FocusEvent nodes")
-                    }
-                } else {
-                    throwStateError("Unprocessed FocusProperties nodes")
-                }
-                Unit
-            }
-            10 -> {
-                val handler = receiver as FocusOwnerImpl
-                // The owner's clear-focus callback runs only once the root focus node is Inactive.
-                if (handler.rootFocusNode.focusState == FocusStateValue.Inactive) {
-                    handler.onClearFocusForOwner.invoke()
-                }
+                vm.viewModelScope.launch { with(ResendCodeLambda(vm, phone)) { invoke() } }
                 Unit
             }
             11 -> {
