@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.auth
 
 import A0.k
@@ -45,7 +47,7 @@ class PhoneVerificationContent(
     @JvmField val onCodeChanged: (String) -> Unit,
     @JvmField val onResendCode: () -> Unit,
     @JvmField val onChangeNumber: () -> Unit,
-) : Function4<Any?, Any?, Any?, Any?> {
+) : Function4<Any?, Any?, Any?, Any?, Any?> {
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
         val enteringPhone = p2 as Boolean

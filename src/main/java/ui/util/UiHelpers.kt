@@ -1292,5 +1292,13 @@ abstract class UiHelpers {
                 "$hours h $minutes min"
             }
         }
+
+        /** The icon of a button that moves on to the next step: the forward arrow. */
+        @JvmStatic
+        fun continueIcon(): p0.e_2 = getArrowForwardIcon()
+
+        /** The icon of a ride's pickup row: the trip-origin mark. */
+        @JvmStatic
+        fun menuIcon(): p0.e_2 = getTripOriginIcon()
     }
 }
