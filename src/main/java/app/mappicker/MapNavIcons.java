@@ -12,4 +12,7 @@ public abstract class MapNavIcons {
 		instance = MapNavIconContent.backToStartInstance;
 		backToStartIcon = new Y.a_2(362505483, instance, false);
 	}
+
+	// The close button of the map picker's title bar (app/ui/ScreenContentLambda index 2).
+	public static final Y.a_2 closeIcon = closeMapIcon;
 }

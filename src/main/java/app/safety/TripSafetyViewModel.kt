@@ -3,7 +3,6 @@ package app.safety
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.actions.ActionFunction
 import app.location.LocationProvider
 import app.model.IncidentType
 import app.passenger.remote.ContactsRepository
@@ -63,8 +62,13 @@ class TripSafetyViewModel(
         viewModelScope.launch(block = SendSosAlertLambda(this, currentRideId))
     }
 
+    /** Asks the server for a live trip link; the panel hands it to the share sheet (ShareTripLambda). */
     fun share() {
-        ActionFunction(0, this, TripSafetyViewModel::class.java, "share", "share()V", 0, 24).invoke()
+        val currentRideId = rideId ?: return
+        // One share request at a time, as the bound form (ActionFunction kind 24) does.
+        if (mutableState.value.sharing) return
+        mutableState.update { it.copy(sharing = true, shareError = null) }
+        viewModelScope.launch(block = ShareLinkLambda(this, currentRideId))
     }
 
     fun submitReport(type: IncidentType, description: String) {

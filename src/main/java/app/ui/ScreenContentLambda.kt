@@ -9,7 +9,6 @@ import app.emergency.EmergencyButtons
 import app.mappicker.MapNavIcons
 import app.mappicker.PickerAction
 import app.model.SosResult
-import app.ride3.ContentButtons
 import app.ride3.TextFieldAction
 import app.jalvefen.rider.StatusLevel
 import app.safety.ConfirmSosAction
@@ -199,7 +198,7 @@ class ScreenContentLambda(
                     }
                     val onClick = remembered as Function0<Unit>
                     composer.p(false)
-                    N.k1_2.f(onClick, null, false, null, null, ContentButtons.clearIcon, composer, 196608, 30)
+                    N.k1_2.f(onClick, null, false, null, null, FieldIcons.clearIcon, composer, 196608, 30)
                 }
                 return Unit
             }
