@@ -33,6 +33,8 @@ class MainActivity : ComponentActivity(), GeneratedComponentManagerHolder {
 
     override fun componentManager(): HiltActivityProvider = components
 
+    override fun generatedComponent(): Any = components.generatedComponent()
+
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
         get() = DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
 
