@@ -80,7 +80,8 @@ class UpdateManager(
     /** "Update now": downloads the offered version, then installs it. */
     fun install(onAction: (Intent) -> Unit) {
         val info = (state as? UpdateAvailable)?.info ?: return
-        if (job?.isActive == true) return
+        // A check still under way (from a resume) gives way to the download.
+        job?.cancel()
         job = scope.launch(Dispatchers.Main) { download(info, onAction) }
     }
 
