@@ -1,12 +1,10 @@
 package app.common
 
 import androidx.compose.runtime.Composable
-import app.jalvefen.rider.StatusLevel
+import ui.components.ErrorBanner
 
 /** A form's error line; nothing while [message] is null. */
 @Composable
 fun StatusMessage(message: String?) {
-    if (message != null) {
-        a.a_2.StatusBanner(message, level = StatusLevel.Danger)
-    }
+    ErrorBanner(message)
 }

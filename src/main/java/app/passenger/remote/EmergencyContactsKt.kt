@@ -5,12 +5,22 @@ import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import androidx.compose.runtime.Composer
+import app.model.Ride
+import app.safety.SafetySection
+import app.safety.TripSafetyViewModel
 
 /**
  * The ride's safety panel and the dialing it does, in the call form the compiled callers use
  * (`EmergencyContactsKt.RideSafetyPanel(ride, viewModel, composer, changed)`, `dialPhoneNumber`).
  */
 object EmergencyContactsKt {
+
+    /** The ride's safety panel ([SafetySection]). */
+    @JvmStatic
+    fun RideSafetyPanel(ride: Ride, viewModel: TripSafetyViewModel, composer: Composer, changed: Int) {
+        Q.Bridge.run(composer) { SafetySection(ride, viewModel) }
+    }
 
     /** Opens the dialer with [number] filled in; the passenger places the call. */
     @JvmStatic
