@@ -211,7 +211,7 @@ fun RideBody(
 fun RideRoute(
     onDone: () -> Unit,
     viewModel: RideViewModel = hiltViewModel(),
-    safetyViewModel: SafetyViewModel = hiltViewModel(),
+    safetyViewModel: app.safety.TripSafetyViewModel = hiltViewModel(),
 ) {
     // Updates run only while the screen is at least started. They stop on stop or when leaving
     // composition. Keying on viewModel restarts them if the instance changes.
