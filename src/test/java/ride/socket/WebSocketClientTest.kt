@@ -1,15 +1,9 @@
 package ride.socket
 
-import androidx.test.core.app.ApplicationProvider
-import app.jalvefen.auth.AuthRepository
+import app.SignedInTest
 import app.passenger.remote.RideRemoteDataSource
 import auth.GeoLocation
 import auth.GeoPoint
-import auth.otp.AuthService
-import auth.otp.UserRole
-import auth.session.SessionTokenStore
-import backend.StandInServer
-import backend.StandInSettings
 import io.ktor.client.engine.okhttp.OkHttp
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
@@ -21,7 +15,6 @@ import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Test
@@ -30,27 +23,15 @@ import org.robolectric.RobolectricTestRunner
 
 /** B1: the socket carries the status events of the user's rides and survives an expired token. */
 @RunWith(RobolectricTestRunner::class)
-class WebSocketClientTest {
-    private val server = StandInServer(StandInSettings(riderStepMillis = 0)).apply { start(0); System.setProperty("api.base.url", baseUrl) }
-    private val store = SessionTokenStore(ApplicationProvider.getApplicationContext())
-    private val api = AuthRepository(OkHttp.create(), store)
+class WebSocketClientTest : SignedInTest() {
     private val socket = WebSocketClient(OkHttp.create(), api)
-
-    @After
-    fun stop() = server.stop()
-
-    private suspend fun signIn() {
-        val auth = AuthService(api, store, UserRole.PASSENGER)
-        auth.verifyOtp("+260971234567", auth.requestOtp("+260971234567").devCode!!)
-    }
 
     @Test
     fun statusChangesOfTheRideArriveAsEvents() = runBlocking {
-        signIn()
         val loop = launch(Dispatchers.IO) { socket.connect() }
         withTimeout(10_000) { socket.connected.first { it } }
         val ride = RideRemoteDataSource(api).requestRide(
-            "req-1", GeoLocation(GeoPoint(-15.4167, 28.2833)), GeoLocation(GeoPoint(-15.39, 28.32)),
+            "req-1", GeoLocation(GeoPoint(-13.4588, 28.5412)), GeoLocation(GeoPoint(-13.4530, 28.5352)),
         )
         val events = async(start = CoroutineStart.UNDISPATCHED) { withTimeout(10_000) { socket.incoming.take(2).toList() } }
         server.advanceRide(ride.id)
@@ -62,7 +43,7 @@ class WebSocketClientTest {
     @Test
     fun expiredTokenIsRefreshedAndTheSocketReconnects() = runBlocking {
         server.settings.accessTokenSeconds = 0
-        signIn()
+        auth.verifyOtp("+260979999999", auth.requestOtp("+260979999999").devCode!!)
         val expired = store.getTokens()!!.accessToken
         server.settings.accessTokenSeconds = 900
         val loop = launch(Dispatchers.IO) { socket.connect() }
