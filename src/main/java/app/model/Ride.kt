@@ -18,4 +18,8 @@ data class Ride(
     val cancelledBy: String?,
     val createdAt: String,
     val riderPhone: String?,
-)
+) {
+    // The trip card's names: the PIN, and the end the map follows.
+    val pin: String? get() = tripPin
+    val tracking: GeoLocation get() = pickup
+}
