@@ -49,7 +49,7 @@ class RideRequestState(
     val tokenState: PlaceSearchState get() = search
     val searchQuery: PlaceSearchState get() = search
     val pendingMapPick: MapRequest? get() = mapRequest
-    val mapAvailable: Boolean get() = mapUnavailableMessage == null && !mapLoading
+    val mapAvailable: Boolean get() = !mapLoading
     val locationState: LocationState get() = locating
     val status: LocationState get() = locating
     val location: LocationState get() = locating
