@@ -153,6 +153,10 @@ abstract class UiHelpers {
                 ?: "Something went wrong. Please try again."
         }
 
+        /** The ride screens' name for [getUserMessage]. */
+        @JvmStatic
+        fun errorMessage(throwable: Throwable): String = getUserMessage(throwable)
+
         /**
          * Opens a web socket with [client], runs [session] on it, then closes the
          * session and releases the response, also when [session] fails.
