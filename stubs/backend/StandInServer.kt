@@ -88,6 +88,11 @@ class StandInServer(val settings: StandInSettings = StandInSettings()) {
      */
     fun advanceRide(rideId: String? = null): String? = state.advance(rideId)?.status
 
+    /** What the safety calls left, for checks: each SOS alert's (lat, lng), each report's (category, description). */
+    fun sosAlerts(): List<Pair<Double?, Double?>> = state.sosAlerts()
+
+    fun reports(): List<Pair<String, String>> = state.reports()
+
     private fun resource(name: String): String =
         StandInServer::class.java.getResource("/backend/$name")?.readText()
             ?: error("stubs/backend/$name is not on the class path")

@@ -547,6 +547,10 @@ internal class StandInState(
         reports += user.id to body
     }
 
+    fun sosAlerts() = synchronized(lock) { sosEvents.map { it.second.lat to it.second.lng } }
+
+    fun reports() = synchronized(lock) { reports.map { it.second.category to it.second.description } }
+
     // --- push ---------------------------------------------------------------------------------
 
     fun registerPush(user: User, token: String?) = synchronized(lock) {
