@@ -32,6 +32,9 @@ import java.util.concurrent.CancellationException
 import kotlin.math.roundToInt
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.unit.dp
 
 /**
  * Font callback base with shared static helpers: icon factories, Parcel writers,
@@ -72,6 +75,83 @@ abstract class UiHelpers {
         // back to true.
         @JvmField
         var fastPathAvailable = true
+
+        /** The step indicator as the request stepper calls it: (labels, current step, modifier), real composer. */
+        @JvmStatic
+        fun steps(
+            steps: List<String>, current: Int, modifier: androidx.compose.ui.Modifier?,
+            composer: androidx.compose.runtime.Composer, changed: Int
+        ) = stepIndicator(steps, current, c0.p_2.of(modifier ?: androidx.compose.ui.Modifier), Q.q.wrap(composer), changed)
+
+        /** A form's "Continue": the app's primary button (text, onClick, modifier, loading, enabled, icon, last). */
+        @JvmStatic
+        fun continueButton(
+            text: String, onClick: Any, modifier: androidx.compose.ui.Modifier?, loading: Boolean,
+            enabled: Boolean, icon: p0.e_2?, last: Any?, composer: androidx.compose.runtime.Composer, changed: Int,
+            default: Int
+        ) {
+            val m = if (default and 4 != 0 || modifier == null) androidx.compose.ui.Modifier else modifier
+            val busy = if (default and 8 != 0) false else loading
+            val en = if (default and 16 != 0) true else enabled
+            val i = if (default and 32 != 0) null else icon
+            @Suppress("UNCHECKED_CAST") val click = onClick as () -> Unit
+            Q.Bridge.run(composer) { a.a_2.PrimaryButton(text, click, m, i, en, busy) }
+        }
+
+        /** A cancel button: the app's secondary button (text, onClick, modifier, icon, enabled). */
+        @JvmStatic
+        fun cancelButton(
+            text: String, onClick: Any, modifier: androidx.compose.ui.Modifier?, icon: p0.e_2?,
+            enabled: Boolean, composer: androidx.compose.runtime.Composer, changed: Int, default: Int
+        ) = @Suppress("UNCHECKED_CAST") a.a_2.t(text, onClick as () -> Unit, modifier, icon, enabled, composer, changed, default)
+
+        /** A form's error line under its fields; nothing while [message] is null. */
+        @JvmStatic
+        fun errorHint(message: String?, composer: androidx.compose.runtime.Composer, changed: Int) {
+            if (message != null) errorText(message, null, composer, changed)
+        }
+
+        /** An error message in the error colour. */
+        @JvmStatic
+        fun errorText(
+            message: String, modifier: androidx.compose.ui.Modifier?, composer: androidx.compose.runtime.Composer,
+            changed: Int
+        ) = Q.Bridge.run(composer) {
+            androidx.compose.material3.Text(
+                message, modifier ?: androidx.compose.ui.Modifier,
+                color = androidx.compose.material3.MaterialTheme.colorScheme.error,
+                style = androidx.compose.material3.MaterialTheme.typography.bodyMedium
+            )
+        }
+
+        /** A round badge with the first letter of [text], [size] dp across (a contact's or rider's avatar). */
+        @JvmStatic
+        fun titleText(text: String, size: Int, composer: androidx.compose.runtime.Composer, changed: Int, default: Int) =
+            Q.Bridge.run(composer) {
+                androidx.compose.material3.Surface(
+                    androidx.compose.ui.Modifier.size(size.dp),
+                    shape = androidx.compose.foundation.shape.CircleShape,
+                    color = androidx.compose.material3.MaterialTheme.colorScheme.primaryContainer
+                ) {
+                    androidx.compose.foundation.layout.Box(contentAlignment = androidx.compose.ui.Alignment.Center) {
+                        androidx.compose.material3.Text(
+                            text.trim().take(1).uppercase(),
+                            style = androidx.compose.material3.MaterialTheme.typography.titleMedium
+                        )
+                    }
+                }
+            }
+
+        /** Vertical space: (height dp = 8, modifier). */
+        @JvmStatic
+        fun spacer(
+            height: Float, modifier: androidx.compose.ui.Modifier?, composer: androidx.compose.runtime.Composer,
+            changed: Int, default: Int
+        ) {
+            val h = if (default and 1 != 0) 8f else height
+            val m = if (default and 2 != 0 || modifier == null) androidx.compose.ui.Modifier else modifier
+            B.c_2.a(composer, m.height(h.dp))
+        }
 
         /**
          * Adds [composeView] to a container inside [mapView] (created on first use)
