@@ -233,6 +233,10 @@ abstract class UiHelpers {
                 ?: "Something went wrong. Please try again."
         }
 
+        /** The ride screens' name for [getUserMessage]. */
+        @JvmStatic
+        fun errorMessage(throwable: Throwable): String = getUserMessage(throwable)
+
         /**
          * Opens a web socket with [client], runs [session] on it, then closes the
          * session and releases the response, also when [session] fails.
@@ -1372,5 +1376,13 @@ abstract class UiHelpers {
                 "$hours h $minutes min"
             }
         }
+
+        /** The icon of a button that moves on to the next step: the forward arrow. */
+        @JvmStatic
+        fun continueIcon(): p0.e_2 = getArrowForwardIcon()
+
+        /** The icon of a ride's pickup row: the trip-origin mark. */
+        @JvmStatic
+        fun menuIcon(): p0.e_2 = getTripOriginIcon()
     }
 }
