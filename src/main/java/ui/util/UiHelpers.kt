@@ -142,6 +142,13 @@ abstract class UiHelpers {
                 }
             }
 
+        /** The ETA text in source form (etaSeconds, modifier, unknown text, style); showEtaText fills the defaults. */
+        @androidx.compose.runtime.Composable
+        @JvmStatic
+        fun EtaText(etaSeconds: Int?, modifier: androidx.compose.ui.Modifier?, unknownEta: String?, style: J0.L) =
+            showEtaText(etaSeconds, c0.p_2.of(modifier ?: androidx.compose.ui.Modifier), unknownEta ?: "\u2014", style,
+                Q.q.wrap(androidx.compose.runtime.currentComposer), 0)
+
         /** Vertical space: (height dp = 8, modifier). */
         @JvmStatic
         fun spacer(
