@@ -44,6 +44,7 @@ import theme.BannerColor
 import theme.OnBannerColor
 import app.ride3.PostTripActions
 import app.ride3.PostTripState
+import app.jalvefen.rider.RideScreenSection
 import ui.ErrorMessage
 import ui.LoadingMessage
 import ui.RatingSection
@@ -167,7 +168,7 @@ fun ActionBanner(onDismiss: () -> Unit) {
         color = BannerColor,
         contentColor = OnBannerColor
     ) {
-        RideScreenSection(onDismiss)
+        RideScreenSection(onDismiss)()
     }
 }
 
@@ -195,7 +196,7 @@ fun ContentBox(onAction: () -> Unit) {
         shape = MaterialTheme.shapes.extraLarge,
         color = MaterialTheme.colorScheme.primaryContainer
     ) {
-        RideScreenSection(onAction)
+        RideScreenSection(onAction, 2)()
     }
 }
 
