@@ -1,4 +1,5 @@
-// Reaches androidx.core's package-private ViewCompat.dispatchUnhandledKeyEventBeforeCallback for compat/ViewKeyEvents.
+// Reaches androidx.core's package-private ViewCompat.dispatchUnhandledKeyEventBeforeCallback for
+// compat.ViewKeyEvents.
 package androidx.core.view;
 
 import android.view.KeyEvent;
