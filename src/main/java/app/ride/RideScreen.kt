@@ -84,7 +84,7 @@ fun CancelReasonDialog(onConfirm: (CancelReason) -> Unit, onDismiss: () -> Unit)
                         // onClick is null because the whole row handles selection. A second
                         // handler would fire twice per tap on the button.
                         RadioButton(selected = selectedReason.value == reason, onClick = null)
-                        Text(reason.name)
+                        Text(reason.label)
                     }
                 }
             }
@@ -276,8 +276,8 @@ fun RideStatusHeader(ride: Ride) {
         RideStatus.COMPLETED,
         RideStatus.RATED -> l7.b_2.A() to Pair(colors.primary, colors.onPrimary)
         RideStatus.CANCELLED -> d7.l_2.o() to Pair(colors.errorContainer, colors.onErrorContainer)
-        RideStatus.NO_RIDER -> n3.e_2.C() to Pair(colors.surfaceContainerLow, colors.onSurfaceVariant)
-        RideStatus.UPDATE -> a.a_2.d0() to Pair(colors.surfaceContainerLow, colors.onSurfaceVariant)
+        RideStatus.NO_DRIVER_FOUND -> n3.e_2.C() to Pair(colors.surfaceContainerLow, colors.onSurfaceVariant)
+        RideStatus.UNKNOWN -> a.a_2.d0() to Pair(colors.surfaceContainerLow, colors.onSurfaceVariant)
     }
 
     val (title, subtitle) = when (status) {
@@ -302,8 +302,8 @@ fun RideStatusHeader(ride: Ride) {
             null -> null
             else -> "This ride was cancelled."
         }
-        RideStatus.NO_RIDER -> "No rider available" to "No rider accepted in time. Please try again in a few minutes."
-        RideStatus.UPDATE -> "Ride update" to "Please update the app to see full details."
+        RideStatus.NO_DRIVER_FOUND -> "No rider available" to "No rider accepted in time. Please try again in a few minutes."
+        RideStatus.UNKNOWN -> "Ride update" to "Please update the app to see full details."
     }
 
     Column(

@@ -2,6 +2,7 @@ package app.ui
 
 import Q.Bridge
 import a.a_2
+import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -46,6 +47,32 @@ object CommonComponents {
         composer: Composer, changed: Int, default: Int,
     ) {
         a_2.m(text, modifier, level, icon, title, composer, changed, default)
+    }
+
+    /**
+     * a labelled value with its icon: (icon, label, value, modifier = Modifier, trailing = null), drawn by
+     * [app.ui.common.InfoRow]
+     */
+    @JvmStatic
+    fun InfoRow(
+        icon: ImageVector, label: String, value: String, modifier: Modifier?, trailing: Any?,
+        composer: Composer, changed: Int, default: Int,
+    ) {
+        val m = if (default and 8 != 0 || modifier == null) Modifier else modifier
+        val t = if (default and 16 != 0) null else trailing
+        Bridge.run(composer) { app.ui.common.InfoRow(icon, label, value, m, t?.let { { Bridge.content2(it) } }) }
+    }
+
+    /** the thin line between two rows of a card */
+    @JvmStatic
+    fun RowDivider(changed: Int, composer: Composer) {
+        Bridge.run(composer) { HorizontalDivider(color = MaterialTheme.colorScheme.outlineVariant) }
+    }
+
+    /** a neutral note: (text, modifier = Modifier), the app's banner in its neutral tone */
+    @JvmStatic
+    fun InfoMessage(text: String, modifier: Modifier?, composer: Composer, changed: Int) {
+        a_2.m(text, modifier, StatusLevel.Neutral, null, null, composer, changed, 24)
     }
 
     @Composable
