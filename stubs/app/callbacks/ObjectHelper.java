@@ -1,4 +1,4 @@
-// R8 merged static helper (outlined string building, among others).
+// R8 merged static helper (outlined string building, formatDistance, among others).
 package app.callbacks;
 
 public final class ObjectHelper {
@@ -10,5 +10,14 @@ public final class ObjectHelper {
         builder.append(first);
         builder.append(second);
         return builder.toString();
+    }
+
+    /** A distance for the request summary, as the place rows show it: "850 m", "2.3 km". */
+    public static String formatDistance(double meters) {
+        return app.places.ui.PlaceSearchScreens.formatDistance(meters);
+    }
+
+    public static String formatDistance(int meters) {
+        return formatDistance((double) meters);
     }
 }

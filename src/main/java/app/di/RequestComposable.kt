@@ -17,7 +17,7 @@ class RequestComposable(
         Q.Bridge.run(p3) {
             val onClose = remember(navController) { NavActionLambda(navController, 3) }
             val onRideCreated = remember(navController) { RideRouteLambda(navController, 1) }
-            RideRequestScreen(mapPicker, onClose, onRideCreated)
+            RideRequestScreen(mapPicker, onClose, onRideCreated::invoke)
         }
     }
 }

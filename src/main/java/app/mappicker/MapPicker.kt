@@ -23,9 +23,11 @@ import Q.q
 import S1.n_2
 
 import android.content.Context
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import android.os.Bundle
 
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import platform.AndroidCompositionLocals_androidKt
 import androidx.lifecycle.w_2
 
 import auth.GeoPoint
@@ -49,6 +51,12 @@ import app.jalvefen.rider.ContentSwitcher
 import recenter.RecenterAction
 
 object MapPicker {
+    /** [invoke] called from source-form code (and, compiled, from MapDelegateLambda's restart). */
+    @Composable
+    fun mapPicker(title: String, location: GeoPoint, onPicked: (GeoPoint) -> Unit, onCancel: () -> Unit) {
+        invoke(title, location, onPicked, onCancel, q.wrap(currentComposer), 0)
+    }
+
     operator fun invoke(
         title: String,
         location: GeoPoint,
@@ -88,7 +96,7 @@ object MapPicker {
             composer.L()
         } else {
             val context = composer.k(AndroidCompositionLocals_androidKt.b) as Context
-            val lifecycle = (composer.k(n_2.a) as w_2).lifecycle
+            val lifecycle = (composer.k(n_2.a) as androidx.lifecycle.LifecycleOwner).lifecycle
             val empty = m_2.a
             val policy = e0_2.e
 

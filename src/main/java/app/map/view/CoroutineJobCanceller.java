@@ -2,7 +2,7 @@ package app.map.view;
 
 import androidx.lifecycle.ViewModel;
 
-import coroutines.Job;
+import kotlinx.coroutines.Job;
 
 import host.LifecycleHost;
 

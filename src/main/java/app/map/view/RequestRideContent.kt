@@ -25,8 +25,7 @@ class RequestRideContent(
    */
   constructor(actions: RequestRideActions, state: RideRequestState) : this(state, actions, 0)
 
-  @Composable
-  override operator fun invoke(scope: ColumnScope, composer: Composer, changed: Int) {
+  override operator fun invoke(scope: ColumnScope, composer: Composer, changed: Int) = Q.Bridge.run(composer) {
     // branch picks what renders: 0 and 1 show place options, 2 the search, and any other value the
     // notice banner and stage button.
     when (branch) {

@@ -41,6 +41,10 @@ import app.ui.effects.ViewModelEvents
 import app.ui.review.ReviewNotice
 import app.ui.scaffold.FlowScreen
 import app.ui.scaffold.riderIcon
+import androidx.compose.foundation.layout.Box
+import app.jalvefen.rider.PickupLocationSection
+import location.LocationActions
+import location.LocationStatus
 
 /** Titles of the request flow's steps, in order. */
 val steps = listOf("Pickup", "Destination", "Confirm")
@@ -76,7 +80,7 @@ fun RideRequestScreen(
         // Keyed on the ride id, so onRideCreated fires once per new id. A null id is skipped.
         state.value.createdRideId?.let(onRideCreated)
     }
-    BackHandler(enabled = false) { viewModel.back(onClose) }
+    BackHandler { viewModel.back(onClose) }
     // While a map pick is pending, the picker takes over the whole screen and the early return
     // keeps the step flow from composing underneath it. Any mode other than PICKUP gets the
     // "Destination" title.
@@ -122,9 +126,7 @@ fun requestRideFlow(
         title = "Request a ride",
         onBack = if (state.submitting) null else actions.back,
         bottomBar = {
-            Button(onClick = actions.next, modifier = Modifier.fillMaxWidth()) {
-                Text("Next")
-            }
+            Q.Bridge.content3(RequestRideContent(state, actions, 3), this)
         },
     ) {
         // Step 0 is pickup and step 1 is destination. Every other value, including 2, falls
@@ -179,8 +181,8 @@ fun locationStatus(
     location: LocationState,
     actions: RideRequestActions,
 ) {
-    SectionCard(modifier = Modifier.testTag("locationStatus")) {
-        TextButton(onClick = actions.locate) { Text("Use my location") }
+    Box(modifier = Modifier.testTag("locationStatus")) {
+        PickupLocationSection(LocationStatus.of(location), LocationActions(actions.requestPermission, actions.openLocationSettings, actions.locate))
     }
 }
 
@@ -196,6 +198,7 @@ fun pickupSection(
     if (pickup == null) {
         locationStatus(state.location, actions)
         SectionCard(title = "Or choose a pickup point") {
+            Q.Bridge.content3(RequestRideContent(state, actions, 2), this)
             TextButton(onClick = { actions.openMap(MapTarget.PICKUP) }) { Text("Pick on map") }
         }
     } else {
@@ -257,6 +260,7 @@ fun destinationSection(
                 shape = MaterialTheme.shapes.medium,
             )
             SectionCard {
+                Q.Bridge.content3(RequestRideContent(state, actions, 0), this)
             }
         }
         destination != null -> {

@@ -237,7 +237,7 @@ abstract class PlaceSearchScreens {
                             ListDivider()
                         }
                         FilterToggle(
-                            selected = prediction == search.resolving,
+                            selected = prediction.id == search.resolving,
                             onClick = { onChooseCategory(prediction) },
                         )
                     }
@@ -377,6 +377,10 @@ abstract class PlaceSearchScreens {
             return (first as Comparable<Any>).compareTo(second)
         }
 
+        /** [compareNullsFirst] under the name the result sorting calls it. */
+        @JvmStatic
+        fun <T : Comparable<*>> compareNullable(first: T?, second: T?): Int = compareNullsFirst(first, second)
+
         @JvmStatic
         fun formatDistance(meters: Double): String =
             if (meters < 1000.0) {
@@ -430,6 +434,7 @@ abstract class PlaceSearchScreens {
             is GooglePlace -> throw NullPointerException()
             is MapPin -> nearest?.let { "Near " + it.name } ?: "Spot chosen on the map"
             is DescribedPlace -> description.trim()
+            else -> getAddressLabel() ?: ""
         }
     }
 }

@@ -1,0 +1,11 @@
+package app.executors
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.rounded.Flag
+import androidx.compose.ui.graphics.vector.ImageVector
+
+/** An R8 merged static holder of the app: the destination row's icon. */
+object Checks {
+    @JvmStatic
+    fun destinationIcon(): ImageVector = Icons.Rounded.Flag
+}
