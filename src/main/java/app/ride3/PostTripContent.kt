@@ -9,6 +9,7 @@ import N.k1_2
 import N.x1_2
 import N.z1_2
 import Q.q
+import app.common.BoundAction
 import app.model.RatingTag
 import app.jalvefen.rider.StatusLevel
 import app.ui.Components
@@ -32,10 +33,10 @@ class PostTripContent(
                 val composer = composerArg as q
                 val changed = (changedArg as Number).toInt()
                 // When the low changed bits equal 16 and composer.x() is true, nothing is emitted
-                // and only app.callbacks.L() runs. The tag chips and the star form use the same
+                // and only composer.L() runs. The tag chips and the star form use the same
                 // test.
                 if ((changed and 0x11) == 16 && composer.x()) {
-                    app.callbacks.L()
+                    composer.L()
                 } else {
                     // tripOk has three states. Null shows the Yes and No buttons; true and false
                     // each show a banner with no buttons.
@@ -168,7 +169,7 @@ class PostTripContent(
                 val composer = composerArg as q
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.x()) {
-                    app.callbacks.L()
+                    composer.L()
                 } else {
                     // One chip per RatingTag entry, in declaration order. This code only reads
                     // state.tags; toggling is left to the bound action.
@@ -201,7 +202,7 @@ class PostTripContent(
                 val composer = composerArg as q
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.x()) {
-                    app.callbacks.L()
+                    composer.L()
                 } else {
                     // This R is paired with p(false) in both branches. It closes at once when not
                     // yet rated, and at the end of the rated branch.

@@ -8,7 +8,7 @@ import app.model.RatingTag
 data class PostTripState(
     val tripOk: Boolean?,
     val sendingAck: Boolean,
-    val stars: Int,
+    @JvmField val stars: Int,
     val tags: Set<RatingTag>,
     val comment: String,
     val submittingRating: Boolean,
