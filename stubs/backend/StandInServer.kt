@@ -81,6 +81,11 @@ class StandInServer(val settings: StandInSettings = StandInSettings()) {
         server = null
     }
 
+    /** What the passenger answered after a finished ride, for checks: "did your trip end safely?" and the rating (stars, tags, comment). */
+    fun tripOk(rideId: String): Boolean? = state.tripOk(rideId)
+
+    fun rating(rideId: String): Triple<Int, List<String>, String?>? = state.rating(rideId)
+
     /**
      * The control call: moves a ride one step on (the latest unfinished ride when [rideId] is
      * null), as the simulated rider's timer does. Answers the new status, or null when there is no

@@ -84,6 +84,7 @@ internal class StandInState(
         var rider: Rider? = null
         var cancelledBy: String? = null
         var tripOk: Boolean? = null
+        var rating: RatingBody? = null
         var job: Job? = null
         val finished get() = status in FINISHED
     }
@@ -452,6 +453,7 @@ internal class StandInState(
             it.ratingSum += body.rating
             it.ratingCount++
         }
+        ride.rating = body
         moveTo(ride, "RATED")
     }
 
@@ -462,6 +464,12 @@ internal class StandInState(
         }
         if (ride.tripOk != null) fail(HttpStatusCode.Conflict, "ALREADY_ACKNOWLEDGED", "You already answered for this trip.")
         ride.tripOk = tripOk
+    }
+
+    fun tripOk(rideId: String) = synchronized(lock) { rides[rideId]?.tripOk }
+
+    fun rating(rideId: String) = synchronized(lock) {
+        rides[rideId]?.rating?.let { Triple(it.rating, it.tags, it.comment) }
     }
 
     /** The leg the ride is on: the rider to the pickup, then on to the destination. */
