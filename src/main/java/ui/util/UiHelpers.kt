@@ -1384,19 +1384,6 @@ abstract class UiHelpers {
             }
         }
 
-        /** The message a failed request shows: [getUserMessage]. */
-        @JvmStatic
-        fun errorMessage(throwable: Throwable): String = getUserMessage(throwable)
-
-        /** The formatted ETA in [style] ([showEtaText]; the modifier and the unknown text at their defaults). */
-        @androidx.compose.runtime.Composable
-        fun EtaText(etaSeconds: Int?, modifier: androidx.compose.ui.Modifier?, unknownEta: String?, style: J0.L) {
-            showEtaText(
-                etaSeconds, c0.p_2.of(modifier ?: androidx.compose.ui.Modifier), unknownEta ?: "\u2014", style,
-                Q.q.wrap(androidx.compose.runtime.currentComposer), 0,
-            )
-        }
-
         /** The icon of a button that moves on to the next step: the forward arrow. */
         @JvmStatic
         fun continueIcon(): p0.e_2 = getArrowForwardIcon()
