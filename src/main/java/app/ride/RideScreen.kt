@@ -84,7 +84,7 @@ fun CancelReasonDialog(onConfirm: (CancelReason) -> Unit, onDismiss: () -> Unit)
                         // onClick is null because the whole row handles selection. A second
                         // handler would fire twice per tap on the button.
                         RadioButton(selected = selectedReason.value == reason, onClick = null)
-                        Text(reason.name)
+                        Text(reason.label)
                     }
                 }
             }
