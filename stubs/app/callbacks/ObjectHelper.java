@@ -20,4 +20,9 @@ public final class ObjectHelper {
     public static String formatDistance(int meters) {
         return formatDistance((double) meters);
     }
+
+    /** A new icon path (C2.f_2, the PathBuilder) that starts with moveTo(x, y). */
+    public static C2.f_2 startPath(float x, float y) {
+        return new C2.f_2(0).n(x, y);
+    }
 }

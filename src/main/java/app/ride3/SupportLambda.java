@@ -85,7 +85,7 @@ public final class SupportLambda implements Function2 {
                     }
                     // The description is "Remove " followed by the contact's name, so each
                     // contact's button is announced separately.
-                    z0_2.a(icon, "Remove " + ((EmergencyContact) panelTarget).name, null, ((V_2) c2.k(Y_2.a)).w, (Q.q) composer, 0, 4);
+                    z0_2.a(icon, "Remove " + ((EmergencyContact) panelTarget).getName(), null, ((V_2) c2.k(Y_2.a)).w, (Q.q) composer, 0, 4);
                 } else {
                     c2.L();
                 }
@@ -95,7 +95,7 @@ public final class SupportLambda implements Function2 {
                 if ((((Number) _synthetic).intValue() & 3) != 2 || !c3.x()) {
                     // The label follows reportSent, switching from "Report a problem" to "Report
                     // sent" once it is true.
-                    M1_2.b(((RideSafetyState) panelTarget).reportSent ? "Report sent" : "Report a problem", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (Q.q) composer, 0, 0, 131070);
+                    M1_2.b(((RideSafetyState) panelTarget).getReportSent() ? "Report sent" : "Report a problem", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (Q.q) composer, 0, 0, 131070);
                 } else {
                     c3.L();
                 }

@@ -17,6 +17,7 @@ import app.common.StatusMessage
 import app.jalvefen.rider.ReportIncidentContent
 import app.model.IncidentType
 import app.model.Ride
+import app.ride3.SupportLambda
 import app.ui.ScreenContentLambda
 import ui.components.SectionCard
 
@@ -47,7 +48,8 @@ fun SafetySection(ride: Ride, viewModel: TripSafetyViewModel) {
             if (sos.contacts.isEmpty()) {
                 SafetyActionContent.sectionCard()
             }
-            TextButton(viewModel::clearError, Modifier.testTag("dismissSos")) { SafetyButtons.dismissContent(this) }
+            // "Close" (dismissSos) clears the result.
+            Q.Bridge.content2(SupportLambda(viewModel, 3))
         }
         if (!ride.status.isFinished()) {
             // "Send SOS", gone once the alert is out; it asks first.
@@ -78,7 +80,7 @@ fun SafetySection(ride: Ride, viewModel: TripSafetyViewModel) {
         val close = { reportDialog.value = false }
         AlertDialog(
             onDismissRequest = close,
-            title = { Text(if (state.reportSent) "Report sent" else "Report a problem") },
+            title = { Q.Bridge.content2(SupportLambda(state, 2)) },
             text = { ReportIncidentContent(state, reportText, reportType) },
             confirmButton = {
                 if (state.submitted) {

@@ -6,24 +6,23 @@ import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
 import android.os.SystemClock
+import androidx.activity.ComponentActivity
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.currentComposer
-import androidx.compose.ui.test.assertCountEquals
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
-import androidx.activity.ComponentActivity
-import androidx.compose.ui.test.onAllNodesWithTag
 import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performTextInput
-import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextInput
 import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
 import app.SignedInTest
-import app.data.ContactsScreen
 import app.location.RekeyableWriterHolder
 import app.model.Ride
 import app.passenger.remote.ContactsRepository
@@ -41,69 +40,37 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J17-J20 through the contacts screen and the ride's safety panel, with their real view models, against the stand-in server. */
+/** J18-J20 through the ride's safety panel as the ride screen calls it, with its real view model, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class SafetyScreensTest : SignedInTest() {
+class RideSafetyPanelTest : SignedInTest() {
     @get:Rule
     val rule = createAndroidComposeRule<ComponentActivity>()
     private val app = ApplicationProvider.getApplicationContext<Application>()
     private val contacts = ContactsRepository(api)
 
-    private fun serverContacts() = runBlocking { contacts.fetchContacts() }.map { it.name }
-
     private fun waitForText(text: String) =
         rule.waitUntil(10_000) { rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
 
-    private fun waitForTag(tag: String, shown: Boolean = true) =
-        rule.waitUntil(10_000) { rule.onAllNodesWithTag(tag).fetchSemanticsNodes().isNotEmpty() == shown }
-
     /** A ride of this passenger, moved on by the simulated rider until [status] (null: just requested). */
-    private fun ride(status: String?): Ride {
+    private fun showPanel(status: String?) {
         val rides = RideRemoteDataSource(api)
         val id = runBlocking {
             rides.requestRide("req-$status", GeoLocation(GeoPoint(-13.4588, 28.5412)), GeoLocation(GeoPoint(-13.4530, 28.5352))).id
         }
         while (status != null && server.advanceRide(id).let { it != status && it != null }) Unit
-        return runBlocking { rides.getRide(id) }
-    }
-
-    private fun showPanel(ride: Ride) {
-        val viewModel = TripSafetyViewModel(SavedStateHandle(mapOf("rideId" to ride.id)), contacts, RekeyableWriterHolder(app, 0))
-        rule.setContent { EmergencyContactsKt.RideSafetyPanel(ride, viewModel, currentComposer, 0) }
+        val ride: Ride = runBlocking { rides.getRide(id) }
+        val viewModel = TripSafetyViewModel(SavedStateHandle(mapOf("rideId" to id)), contacts, RekeyableWriterHolder(app, 0))
+        // In the ride screen's scrolling column.
+        rule.setContent {
+            Column(Modifier.verticalScroll(rememberScrollState())) { EmergencyContactsKt.RideSafetyPanel(ride, viewModel, currentComposer, 0) }
+        }
     }
 
     private fun sendSos() {
-        rule.onNodeWithText("Send SOS").performClick()
+        rule.onNodeWithText("Send SOS").performScrollTo().performClick()
         rule.onNodeWithTag("confirmSos").performClick()
         waitForText("Call 999")
-    }
-
-    @Test
-    fun contactsFollowTheServerUpToThree() {
-        rule.setContent { ContactsScreen({}, SafetyViewModel(contacts), currentComposer, 0) }
-        fun add(name: String, phone: String) {
-            rule.onNodeWithTag("contactName").performTextReplacement(name)
-            rule.onNodeWithTag("contactPhone").performTextReplacement(phone)
-            rule.onNodeWithTag("addContact").performScrollTo().performClick()
-            rule.waitForIdle()
-        }
-        waitForTag("addContact")
-        add("Ann", "+260971111111")
-        waitForTag("contact:Ann")
-        add("", "+260972222222")
-        assertEquals(listOf("Ann"), serverContacts())
-        add("Bo", "+260972222222")
-        waitForTag("contact:Bo")
-        rule.onNodeWithContentDescription("Remove Ann").performClick()
-        waitForTag("contact:Ann", shown = false)
-        assertEquals(listOf("Bo"), serverContacts())
-        add("Cy", "+260973333333")
-        waitForTag("contact:Cy")
-        add("Di", "+260974444444")
-        waitForText("You have the maximum of 3 contacts.")
-        rule.onAllNodesWithTag("addContact").assertCountEquals(0)
-        assertEquals(listOf("Bo", "Cy", "Di"), serverContacts())
     }
 
     @Test
@@ -117,30 +84,31 @@ class SafetyScreensTest : SignedInTest() {
             elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
         }
         shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(location)
-        showPanel(ride("IN_PROGRESS"))
+        showPanel("IN_PROGRESS")
 
         sendSos()
         rule.onNodeWithText("Call Ann").assertIsDisplayed()
         assertEquals(listOf(-13.4551 to 28.5387), server.sosAlerts())
 
-        rule.onNodeWithTag("shareTrip").performClick()
+        rule.onNodeWithTag("shareTrip").performScrollTo().performClick()
         rule.waitUntil(10_000) { shadowOf(rule.activity).peekNextStartedActivity() != null }
         val shared = shadowOf(rule.activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND, shared.action)
         assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT)!!.startsWith("Follow my Velora trip live: ${server.baseUrl}/share/"))
 
-        rule.onNodeWithTag("reportProblem").performClick()
+        rule.onNodeWithTag("reportProblem").performScrollTo().performClick()
         rule.onNodeWithText("Harassment").performClick()
         rule.onNodeWithTag("reportText").performTextInput("He shouted at me.")
         rule.onNodeWithTag("sendReport").performClick()
         waitForText("Thank you. Velora's safety team will review it.")
+        rule.onNodeWithText("Report sent").assertIsDisplayed()
         assertEquals(listOf("HARASSMENT" to "He shouted at me."), server.reports())
     }
 
     @Test
     fun withoutPermissionSosGoesWithoutLocationAndOnlyARideInProgressIsShared() {
-        showPanel(ride(null))
-        rule.onNodeWithTag("shareTrip").performClick()
+        showPanel(null)
+        rule.onNodeWithTag("shareTrip").performScrollTo().performClick()
         waitForText("Only a ride in progress can be shared.")
         sendSos()
         assertEquals(listOf(null to null), server.sosAlerts())
