@@ -106,18 +106,4 @@ internal object BuiltIcons {
             }
         }
     }
-
-    /** a cloud struck through: no connection */
-    val cloudOff: ImageVector by lazy {
-        materialIcon("Rounded.CloudOff") {
-            materialPath {
-                moveTo(6.5f, 19f); curveTo(4f, 19f, 2f, 17f, 2f, 14.5f); curveTo(2f, 12.2f, 3.7f, 10.3f, 5.9f, 10f)
-                curveTo(6.8f, 7.1f, 9.2f, 5f, 12f, 5f); curveTo(15.4f, 5f, 18f, 7.6f, 18.3f, 10.9f)
-                curveTo(20.4f, 11.3f, 22f, 13.1f, 22f, 15.2f); curveTo(22f, 17.3f, 20.3f, 19f, 18.2f, 19f); close()
-            }
-            materialPath {
-                moveTo(2.8f, 1.4f); lineTo(22.6f, 21.2f); lineTo(21.2f, 22.6f); lineTo(1.4f, 2.8f); close()
-            }
-        }
-    }
 }

@@ -4,8 +4,9 @@
 //  - k0 = kotlin.sequences iterator(block);
 //  - q = maps-compose MapClickListenerUpdater (in the copied GoogleMap code);
 //  - h, t, m, y, s = the app's own composables: primary button, secondary button, status banner, status notice,
-//    offline banner. These are written here in source form; the compiled-form callers reach them through the
-//    plain functions with the R8 shape (…, composer, $changed, $default).
+//    offline banner (its row is the app's ScreenPartLambda.OFFLINE_BANNER). These are written here in source
+//    form; the compiled-form callers reach them through the plain functions with the R8 shape
+//    (…, composer, $changed, $default).
 package a
 
 import Q.Bridge
@@ -34,10 +35,10 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
-import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
+import app.jalvefen.rider.ScreenPartLambda
 import app.jalvefen.rider.StatusLevel
 import app.jalvefen.rider.ToneColors
 import kotlin.sequences.SequenceScope
@@ -188,19 +189,9 @@ object a_2 {
     @Composable
     fun OfflineBanner(modifier: Modifier = Modifier) {
         val colors = MaterialTheme.colorScheme
+        // The row (icon, message, test tag offlineBanner) is the app's own: ScreenPartLambda.OFFLINE_BANNER.
         Surface(modifier.fillMaxWidth(), color = colors.errorContainer, contentColor = colors.onErrorContainer) {
-            Row(
-                Modifier.padding(horizontal = 16.dp, vertical = 10.dp).testTag("offlineBanner"),
-                horizontalArrangement = Arrangement.spacedBy(10.dp),
-                verticalAlignment = Alignment.CenterVertically,
-            ) {
-                // The text beside the icon carries the message.
-                Icon(BuiltIcons.cloudOff, contentDescription = null, modifier = Modifier.size(20.dp))
-                Text(
-                    "No internet connection. RideLink will update when you're back online.",
-                    style = MaterialTheme.typography.bodyMedium,
-                )
-            }
+            Bridge.content2(ScreenPartLambda.OFFLINE_BANNER)
         }
     }
 
