@@ -1,7 +1,7 @@
 package app.jalvefen.rider
 
+import Q.Bridge
 import androidx.compose.runtime.Composable
-import app.ride2.RideScreenLambda
 
-/** The back button's arrow. */
-val BackButtonIcon: @Composable () -> Unit = RideScreenLambda.BACK_ICON
+/** The back button's arrow, described as "Back": [ScreenPartLambda.BACK_ICON]. */
+val BackButtonIcon: @Composable () -> Unit = { Bridge.content2(ScreenPartLambda.BACK_ICON) }
