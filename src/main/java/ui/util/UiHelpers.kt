@@ -1297,10 +1297,6 @@ abstract class UiHelpers {
             }
         }
 
-        /** The message a failed request shows: [getUserMessage]. */
-        @JvmStatic
-        fun errorMessage(throwable: Throwable): String = getUserMessage(throwable)
-
         /** The formatted ETA in [style] ([showEtaText]; the modifier and the unknown text at their defaults). */
         @androidx.compose.runtime.Composable
         fun EtaText(etaSeconds: Int?, modifier: androidx.compose.ui.Modifier?, unknownEta: String?, style: J0.L) {

@@ -11,18 +11,13 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
-import app.jalvefen.auth.AuthRepository
+import app.SignedInTest
 import app.passenger.remote.ContactsRepository
 import app.passenger.remote.RideRemoteDataSource
 import app.ride3.TripViewModel
 import app.safety.SafetyViewModel
 import auth.GeoLocation
 import auth.GeoPoint
-import auth.otp.AuthService
-import auth.otp.UserRole
-import auth.session.SessionTokenStore
-import backend.StandInServer
-import backend.StandInSettings
 import io.ktor.client.engine.okhttp.OkHttp
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -38,34 +33,26 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ride.socket.WebSocketClient
 
-/** J12-J14: the ride route against the stand-in server, kept up to date by the socket (B1). */
+/** J12-J14 through the ride route (its nav-graph call form) against the stand-in server; the socket (B1) keeps it current. */
 @RunWith(RobolectricTestRunner::class)
-class RideScreenTest {
+class RideScreenTest : SignedInTest() {
     @get:Rule
     val rule = createComposeRule()
-    private val server = StandInServer(StandInSettings(riderStepMillis = 0)).apply { start(0); System.setProperty("api.base.url", baseUrl) }
-    private val store = SessionTokenStore(ApplicationProvider.getApplicationContext())
-    private val api = AuthRepository(OkHttp.create(), store)
     private val socket = WebSocketClient(OkHttp.create(), api)
     private val rides = RideRemoteDataSource(api)
     private val background = CoroutineScope(Dispatchers.IO)
 
     @After
-    fun stop() {
-        background.cancel()
-        server.stop()
-    }
+    fun stopSocket() = background.cancel()
 
-    /** Signs in and requests a ride from the middle of town; [steps] moves it on before the screen opens. */
-    private fun openRide(steps: Int = 0): String = runBlocking {
-        val auth = AuthService(api, store, UserRole.PASSENGER)
-        auth.verifyOtp("+260971234567", auth.requestOtp("+260971234567").devCode!!)
-        val id = rides.requestRide("req-${System.nanoTime()}", GeoLocation(GeoPoint(-13.46, 28.54)), GeoLocation(GeoPoint(-13.47, 28.55))).id
+    /** Requests a ride from the middle of town, moves it [steps] on and opens its route. */
+    private fun openRide(steps: Int = 0): String {
+        val id = runBlocking { rides.requestRide("req-$steps", GeoLocation(GeoPoint(-13.46, 28.54)), GeoLocation(GeoPoint(-13.47, 28.55))).id }
         repeat(steps) { server.advanceRide(id) }
         val vm = TripViewModel(SavedStateHandle(mapOf("rideId" to id)), rides, socket)
         val safety = SafetyViewModel(ContactsRepository(api))
         rule.setContent { RideScreen({}, vm, safety, currentComposer, 0) }
-        id
+        return id
     }
 
     private fun waitFor(text: String) = rule.waitUntil(10_000) { rule.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }
