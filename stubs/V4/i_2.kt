@@ -41,12 +41,12 @@ open class i_2(position: CameraPosition = CameraPosition(LatLng(0.0, 0.0), 0f, 0
 
   companion object {
     @JvmField
-    val h: Saver<i_2, Any> = Saver(
+    val h: H.u_2<i_2, Any> = object : H.u_2<i_2, Any>, Saver<i_2, Any> by Saver(
       save = { arrayListOf(it.position.target.latitude, it.position.target.longitude, it.position.zoom.toDouble(), it.position.tilt.toDouble(), it.position.bearing.toDouble()) },
       restore = {
         val v = (it as List<*>).map { d -> (d as Number).toDouble() }
         CameraPositionState(CameraPosition(LatLng(v[0], v[1]), v[2].toFloat(), v[3].toFloat(), v[4].toFloat()))
       },
-    )
+    ) {}
   }
 }

@@ -13,6 +13,11 @@ data class GeoPoint(val lat: Double, val lng: Double) {
     @JvmField val latitude: Double = lat
     @JvmField val longitude: Double = lng
 
+    companion object {
+        /** The point by the long names the map code uses. */
+        operator fun invoke(latitude: Double, longitude: Double) = GeoPoint(latitude, longitude)
+    }
+
     /** Great-circle distance in metres. */
     fun distanceTo(other: GeoPoint): Double {
         val dLat = Math.toRadians(other.lat - lat)

@@ -16,6 +16,8 @@ import app.passenger.remote.ContactsRepository
 import app.passenger.remote.RideRemoteDataSource
 import app.ride3.TripViewModel
 import app.safety.SafetyViewModel
+import app.trip.map.MapStyle
+import app.trip.map.MapStyleConfig
 import auth.GeoLocation
 import auth.GeoPoint
 import io.ktor.client.engine.okhttp.OkHttp
@@ -43,7 +45,10 @@ class RideScreenTest : SignedInTest() {
     private val background = CoroutineScope(Dispatchers.IO)
 
     @After
-    fun stopSocket() = background.cancel()
+    fun stopSocket() {
+        background.cancel()
+        MapStyleConfig.style = MapStyle.GOOGLE
+    }
 
     /** Requests a ride from the middle of town, moves it [steps] on and opens its route. */
     private fun openRide(steps: Int = 0): String {
@@ -69,6 +74,7 @@ class RideScreenTest : SignedInTest() {
         advance(id, "DRIVER_ASSIGNED")
         waitFor("Your rider is on the way")
         waitFor("Rider arrives in about")
+        rule.onNodeWithTag("tripMap").assertExists()
         rule.onNodeWithText("Mwila B.").performScrollTo()
         rule.onNodeWithText("BAK 1234").performScrollTo()
         rule.onNodeWithTag("callRider").performScrollTo().performClick()
@@ -87,7 +93,9 @@ class RideScreenTest : SignedInTest() {
 
     @Test
     fun cancelsWithAReason() {
+        MapStyleConfig.style = MapStyle.OPENFREEMAP
         openRide()
+        rule.onNodeWithTag("tripMap", useUnmergedTree = true).assertExists()
         rule.onNodeWithText("Cancel").performClick()
         rule.onNodeWithText("I changed my mind").performClick()
         rule.onNodeWithText("Cancel ride").performClick()

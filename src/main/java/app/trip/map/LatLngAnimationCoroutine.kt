@@ -17,8 +17,8 @@ suspend fun latLngAnimationCoroutine(
     cameraPositionState: CameraState,
     context: Context,
     mapController: IdleState,
-    startMarker: GeoPoint,
-    endMarker: GeoPoint,
+    startMarker: GeoPoint?,
+    endMarker: GeoPoint?,
     mapReadyCallbackCalled: MutableState<Boolean>,
     mapReadyState: MutableState<Boolean>
 ) {
@@ -31,8 +31,8 @@ suspend fun latLngAnimationCoroutine(
     // flag.
     val currentLocation = if (mapReadyCallbackCalled.value) {
         GeoPoint(
-            (cameraPositionState.position.value as LatLng).latitude,
-            (cameraPositionState.position.value as LatLng).longitude
+            cameraPositionState.position.latitude,
+            cameraPositionState.position.longitude
         )
     } else null
 
@@ -45,7 +45,7 @@ suspend fun latLngAnimationCoroutine(
             1f
         ) == 0f
     ) {
-        cameraPositionState.position.value =
+        cameraPositionState.position =
             LatLng(targetLocation.latitude, targetLocation.longitude)
     } else {
         // 25 linear steps 40 ms apart take about 1 s. At i = 10 the camera is 40% of the way
@@ -57,7 +57,7 @@ suspend fun latLngAnimationCoroutine(
                 currentLocation.latitude + (targetLocation.latitude - currentLocation.latitude) * fraction
             val longitude =
                 currentLocation.longitude + (targetLocation.longitude - currentLocation.longitude) * fraction
-            cameraPositionState.position.value = LatLng(latitude, longitude)
+            cameraPositionState.position = LatLng(latitude, longitude)
             delay(40)
         }
     }

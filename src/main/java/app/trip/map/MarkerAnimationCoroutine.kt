@@ -10,9 +10,9 @@ import auth.GeoPoint
  */
 suspend fun markerAnimationCoroutine(
     mapController: IdleState,
-    startMarker: GeoPoint,
-    endMarker: GeoPoint,
-    targetMarker: GeoPoint,
+    startMarker: GeoPoint?,
+    endMarker: GeoPoint?,
+    targetMarker: GeoPoint?,
     mapReadyState: MutableState<Boolean>
 ) {
     if (mapReadyState.value) {

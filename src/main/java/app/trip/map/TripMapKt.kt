@@ -1,3 +1,5 @@
+@file:JvmName("TripMapKt")
+
 package app.trip.map
 
 import android.Manifest
@@ -46,6 +48,7 @@ import com.google.maps.android.compose.MapProperties
 import com.google.maps.android.compose.MapUiSettings
 import com.google.maps.android.compose.MarkerState
 import com.google.maps.android.compose.rememberCameraPositionState
+import com.jalvefen.passenger.R
 
 /** Anchor at the center of a marker icon. */
 val centerAnchor = Offset(0.5f, 0.5f)
@@ -230,7 +233,7 @@ internal fun GoogleMapContent(
       uiSettings = mapUi,
       onMapLoaded = { mapLoaded.value = true },
     ) {
-      RouteOverlayContent(
+      routeOverlayContent(
         colors,
         density,
         routes,
@@ -328,3 +331,11 @@ suspend fun fitCameraToPoints(
 }
 
 fun GeoPoint.toLatLng(): LatLng = LatLng(latitude, longitude)
+
+/** [circleMarkerIcon] for a colour given as its packed value (the overlay's compiled form). */
+fun createCircleIcon(color: Long, radius: Float, borderWidth: Float, density: Float): BitmapDescriptor =
+  circleMarkerIcon(Color(color.toULong()), radius, borderWidth, density)
+
+/** [centerAnchor] packed as the overlay's compiled form passes offsets. */
+@JvmField
+val markerAnchor: Long = (0.5f.toRawBits().toLong() shl 32) or (0.5f.toRawBits().toLong() and 0xFFFFFFFFL)

@@ -1,3 +1,5 @@
+@file:JvmName("TripMapKt2")
+
 package app.trip.map
 
 import android.os.Bundle
@@ -309,4 +311,24 @@ fun fitCameraToPoints(
             600,
         )
     }
+}
+
+/**
+ * The MapLibre trip map under the name the style switch calls it by: [TripMap] with [styleUrl], the
+ * [route] and the [alternatives] (each one a list of points).
+ */
+@Suppress("UNCHECKED_CAST")
+@Composable
+fun showTripMap(
+    styleUrl: String,
+    origin: GeoPoint?,
+    destination: GeoPoint?,
+    rider: GeoPoint?,
+    modifier: Modifier,
+    route: List<GeoPoint>,
+    alternatives: List<*>,
+    followRider: Boolean,
+    description: String,
+) {
+    TripMap(styleUrl, origin, destination, rider, modifier, route, alternatives as List<List<GeoPoint>>, followRider, description)
 }
