@@ -105,7 +105,7 @@ public abstract class AppTheme {
 
     //////////        status colors local
 
-    public static final LocalProvider statusColorsLocal = new LocalProvider(new ShapeBuilder(8));
+    public static final LocalProvider<StatusColors> statusColorsLocal = new LocalProvider<>(new ShapeBuilder(8));
 
 
     /////// typography
