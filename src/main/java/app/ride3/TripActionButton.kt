@@ -1,3 +1,5 @@
+@file:JvmName("TripActionButton")
+
 package app.ride3
 
 import androidx.compose.foundation.layout.RowScope
@@ -10,10 +12,16 @@ import app.model.Ride
  */
 internal val noopListener: @Composable (Ride) -> Unit = @Composable { }
 
+@JvmField
 internal val cancelRequestButton: @Composable RowScope.() -> Unit = @Composable {
     Text("Cancel request")
 }
 
+@JvmField
 internal val keepRequestButton: @Composable RowScope.() -> Unit = @Composable {
     Text("Keep request")
 }
+
+/** The name the compiled form reads [noopListener] by. */
+@JvmField
+internal val extraButton: @Composable (Ride) -> Unit = noopListener

@@ -1,3 +1,5 @@
+@file:JvmName("TripMapContent")
+
 package app.ride3
 
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -42,3 +44,10 @@ internal val tripMapContent: @Composable (Ride, RideUiState) -> Unit = @Composab
  * Same signature as tripMapContent, but draws nothing.
  */
 internal val tripMapPlaceholder: @Composable (Ride, RideUiState) -> Unit = @Composable { _, _ -> Unit }
+
+/** The names the compiled form reads [tripMapContent] and [tripMapPlaceholder] by. */
+@JvmField
+internal val mapContent: @Composable (Ride, RideUiState) -> Unit = tripMapContent
+
+@JvmField
+internal val extraContent: @Composable (Ride, RideUiState) -> Unit = tripMapPlaceholder
