@@ -27,9 +27,9 @@ class ReasonContent(
             0 -> {
                 val composer = composerArg as q
                 // When the low changed bits equal 2 and composer.x() is true, nothing is emitted
-                // and only app.callbacks.L() runs.
+                // and only composer.L() runs.
                 if (((changedArg as Number).toInt() and 3) == 2 && composer.x()) {
-                    app.callbacks.L()
+                    composer.L()
                 } else {
                     val modifier = c0.m_2.j
                     val columnPolicy = B.t_2.a(B.k.c, c0.b_2.m, composer, 0)
@@ -123,7 +123,7 @@ class ReasonContent(
             else -> {
                 val composer = composerArg as q
                 if (((changedArg as Number).toInt() and 3) == 2 && composer.x()) {
-                    app.callbacks.L()
+                    composer.L()
                 } else {
                     composer.R(335983672)
                     // The click action is rebuilt only when selectedReason changes; StateAction
