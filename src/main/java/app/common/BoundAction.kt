@@ -5,16 +5,15 @@ import app.model.RatingTag
 import app.ride3.PostTripActions
 
 /**
- * A click bound to its two captured values; [kind] picks what it does: 6 toggles the rating tag
- * [second] through the post-trip actions [first]; 7 picks [first] as the value [second] holds (a
- * cancel reason in the reason list).
+ * A click bound to its row: kind 6 toggles the tag [b] through the post-trip callbacks [a]; kind 7
+ * makes the reason [a] the one held in the state [b].
  */
-class BoundAction(private val kind: Int, private val first: Any?, private val second: Any?) : () -> Unit {
+class BoundAction(@JvmField val kind: Int, @JvmField val a: Any?, @JvmField val b: Any?) : () -> Unit {
     @Suppress("UNCHECKED_CAST")
     override fun invoke() {
         when (kind) {
-            6 -> (first as PostTripActions).toggleTag((second as RatingTag).name)
-            else -> (second as MutableState<Any?>).value = first
+            6 -> (a as PostTripActions).toggleTag((b as RatingTag).name)
+            else -> (b as MutableState<Any?>).value = a
         }
     }
 }
