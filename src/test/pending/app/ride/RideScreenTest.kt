@@ -15,7 +15,8 @@ import app.SignedInTest
 import app.passenger.remote.ContactsRepository
 import app.passenger.remote.RideRemoteDataSource
 import app.ride3.TripViewModel
-import app.safety.SafetyViewModel
+import app.location.RekeyableWriterHolder
+import app.safety.TripSafetyViewModel
 import app.trip.map.MapStyle
 import app.trip.map.MapStyleConfig
 import auth.GeoLocation
@@ -54,8 +55,9 @@ class RideScreenTest : SignedInTest() {
     private fun openRide(steps: Int = 0): String {
         val id = runBlocking { rides.requestRide("req-$steps", GeoLocation(GeoPoint(-13.46, 28.54)), GeoLocation(GeoPoint(-13.47, 28.55))).id }
         repeat(steps) { server.advanceRide(id) }
-        val vm = TripViewModel(SavedStateHandle(mapOf("rideId" to id)), rides, socket)
-        val safety = SafetyViewModel(ContactsRepository(api))
+        val handle = SavedStateHandle(mapOf("rideId" to id))
+        val vm = TripViewModel(handle, rides, socket)
+        val safety = TripSafetyViewModel(handle, ContactsRepository(api), RekeyableWriterHolder(ApplicationProvider.getApplicationContext(), 0))
         rule.setContent { RideScreen({}, vm, safety, currentComposer, 0) }
         return id
     }
