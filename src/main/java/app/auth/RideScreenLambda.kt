@@ -14,7 +14,6 @@ import app.map.view.RideRequestScreens
 import app.map.view.RideRequestState
 import app.passenger.remote.EmergencyContactsKt
 import app.model.Ride
-import app.ride.RideScreenKt
 import app.safety.TripSafetyViewModel
 import app.ui.CommonComponents
 import ui.util.UiHelpers

@@ -187,8 +187,8 @@ override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) {
                 val step = primary as RideRequestState
                 // The step indicator and the section below both take the step's ordinal, so they
                 // always agree.
-                UiHelpers.steps(stepLabels, step.step.ordinal, null, composer, 0)
-                val stepIndex = step.step.ordinal
+                UiHelpers.steps(stepLabels, step.stage.ordinal, null, composer, 0)
+                val stepIndex = step.stage.ordinal
                 val requestActions = secondary as RideRequestActions
                 // Each step uses its own group key, so switching steps replaces the section's
                 // slots instead of reusing the previous step's.

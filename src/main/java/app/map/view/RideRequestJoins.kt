@@ -38,7 +38,7 @@ object RideRequestScreens {
     }
 
     @JvmStatic
-    fun reviewStep(state: RideRequestState, routePreview: Function3<Any?, Any?, Any?, Unit>, composer: Composer, changed: Int) {
+    fun reviewStep(state: RideRequestState, routePreview: Any, composer: Composer, changed: Int) {
         Bridge.run(composer) { app.map.view.reviewStep(state) { s -> Bridge.content3(routePreview, s) } }
     }
 }
