@@ -1,6 +1,7 @@
 // Stands for androidx.compose.runtime.ComposerImpl as R8 renamed it (Q.q): the compiled-form code calls the
 // devirtualised, renamed members below. It wraps the real Composer and hands every call on to it; the plain
-// Composer members come from the Java base ComposerDelegate (Composer is sealed, see there).
+// Composer members come from the Java base ComposerDelegate (Composer is sealed, see there). It is also the
+// Composer under the cleaned-up names runtime.ComposerState and compose.Composer.
 @file:OptIn(InternalComposeApi::class)
 
 package Q
@@ -13,7 +14,7 @@ import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.ScopeUpdateScope
 import runtime.ComposerState
 
-class q(real: Composer) : ComposerDelegate(real), ComposerState {
+class q(real: Composer) : ComposerDelegate(real), ComposerState, compose.Composer {
     /** applier */
     val a: Applier<*> get() = real.applier
     /** inserting */

@@ -1,6 +1,8 @@
 package icons
 
+import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.materialIcon
+import androidx.compose.material.icons.rounded.EditLocationAlt
 import androidx.compose.material.icons.materialPath
 import androidx.compose.ui.graphics.vector.ImageVector
 
@@ -28,4 +30,7 @@ object AppIcons {
     }
 
     fun download(): ImageVector = download
+
+    /** "Adjust on the map": the pin being edited. */
+    val AdjustOnMap: ImageVector get() = Icons.Rounded.EditLocationAlt
 }

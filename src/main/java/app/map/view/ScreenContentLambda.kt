@@ -12,6 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 import app.trip.map.TripMap
+import auth.GeoPoint
 import icons.AppIcons
 
 /** Composable contents shared by the ride planning screen. */
@@ -30,7 +31,7 @@ internal object ScreenContentLambda {
             s.dropoff?.spec,
             null,
             Modifier.fillMaxWidth().height(200.dp).clip(MaterialTheme.shapes.large),
-            s.estimate?.route ?: emptyList(),
+            @Suppress("UNCHECKED_CAST") (s.estimate?.route as List<GeoPoint>?) ?: emptyList(),
             readOnly = true,
             contentDescription = "Map of your trip from the pickup to the destination",
         )
@@ -55,4 +56,16 @@ internal object ScreenContentLambda {
     }
 
     val tryAgainLabel: @Composable RowScope.() -> Unit = { Text("Try again") }
+
+    /*
+     * The same contents under the names the compiled-form lambda tables (RideFormLambdas,
+     * PickupFormLambdas) read them by.
+     */
+    @JvmField val pickupIconContent = adjustPickupLabel
+    @JvmField val residentialFieldContent = adjustDestinationLabel
+    @JvmField val pickupTitleContent = changeLabel
+    @JvmField val reviewActionContent = tryAgainLabel
+    @JvmField val unusedContent = emptyContent
+    @JvmField val fieldLabel = retryLabel
+    @JvmField val trailingContent = tripMap
 }
