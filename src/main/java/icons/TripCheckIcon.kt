@@ -4,5 +4,5 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.rounded.VerifiedUser
 import androidx.compose.ui.graphics.vector.ImageVector
 
-/** The icon of the "Did your trip end safely?" card. */
+/** "Did your trip end safely?": the shield with a tick. */
 fun tripCheckIcon(): ImageVector = Icons.Rounded.VerifiedUser
