@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
  * Lambda class selected by kind. Kind 8 is the default factory of AppTheme.statusColorsLocal: content
  * composed outside AppTheme reads the light status colors.
  */
-public final class ShapeBuilder implements Function0<Object> {
+public final class ShapeBuilder implements Function0 {
     public final int kind;
 
     public ShapeBuilder(int kind) {
