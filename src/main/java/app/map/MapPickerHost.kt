@@ -99,11 +99,8 @@ private fun ProfileGate(mapPicker: MapPicker) {
     when (val state = profile.uiState.collectAsState().value) {
         is ReadyState -> {
             val navController = rememberNavController()
-            NavHost(
-                navController,
-                startDestination = "home",
-                builder = NavGraphLambda(state.profile.displayName, navController, onSignOut, mapPicker),
-            )
+            val graph = NavGraphLambda(state.profile.displayName, navController, onSignOut, mapPicker)
+            NavHost(navController, startDestination = "home") { graph.invoke(this) }
         }
         else -> ProfileStep(profile, state, onSignOut)
     }
