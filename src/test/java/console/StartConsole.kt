@@ -10,6 +10,7 @@ import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextReplacement
 import backend.StandInServer
 import backend.StandInSettings
@@ -18,6 +19,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import android.os.Looper
 
@@ -28,6 +30,7 @@ import android.os.Looper
  * Run it with the README's start command (it is not part of `mvn test`).
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
 class StartConsole {
     private val server = StandInServer(StandInSettings()).also {
         it.start()
@@ -52,7 +55,7 @@ class StartConsole {
             try {
                 when (word) {
                     "show" -> Unit
-                    "tap" -> rule.onAllNodes(hasText(rest, substring = true)).onFirst().performClick()
+                    "tap" -> rule.onAllNodes(hasText(rest, substring = true)).onFirst().also { runCatching { it.performScrollTo() } }.performClick()
                     "type" -> typeInto(rest)
                     "back" -> rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() }
                     "wait" -> settle(rest.toLongOrNull() ?: 1000)
@@ -71,17 +74,17 @@ class StartConsole {
 
     /** FIELD is the field's label or current text (first word(s) up to the last one are matched whole). */
     private fun typeInto(rest: String) {
-        val fields = rule.onAllNodes(hasSetTextAction()).fetchSemanticsNodes()
+        val fields = rule.onAllNodes(hasSetTextAction(), useUnmergedTree = true).fetchSemanticsNodes()
         val field = fields.firstOrNull { rest.startsWith(label(it) + " ") && label(it).isNotEmpty() }
             ?: error("no field whose label starts that line; fields: " + fields.joinToString { "'${label(it)}'" })
         val text = rest.removePrefix(label(field) + " ")
-        rule.onAllNodes(hasSetTextAction())[fields.indexOf(field)].performTextReplacement(text)
+        rule.onAllNodes(hasSetTextAction(), useUnmergedTree = true)[fields.indexOf(field)].performTextReplacement(text)
     }
 
     private fun label(node: SemanticsNode): String {
         // A field's label is the text of its first child that is not the edited text.
         val own = node.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") { it.text }
-        return own ?: node.children.firstNotNullOfOrNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") { t -> t.text } } ?: ""
+        return own?.ifEmpty { null } ?: node.children.firstNotNullOfOrNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") { t -> t.text } } ?: ""
     }
 
     /** Lets the app's network calls and the main looper run for about ms milliseconds. */
@@ -89,7 +92,7 @@ class StartConsole {
         val end = System.currentTimeMillis() + ms
         while (System.currentTimeMillis() < end) {
             Thread.sleep(50)
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
         }
         rule.waitForIdle()
     }

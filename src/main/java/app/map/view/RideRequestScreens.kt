@@ -111,7 +111,7 @@ fun RideRequestScreen(
             back = { viewModel.back(onClose) },
             confirm = confirm,
         ),
-        routePreview = { },
+        routePreview = ScreenContentLambda.tripMap,
     )
 }
 
@@ -311,6 +311,7 @@ fun reviewStep(
         routePreview(state)
     }
     SectionCard(modifier = Modifier.testTag("reviewSummary")) {
+        app.auth.RideScreenLambda(state, 2).invoke(this, androidx.compose.runtime.currentComposer, 0)
     }
     ReviewNotice()
 }
