@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
@@ -18,6 +19,8 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import app.jalvefen.rider.StatusLevel
+import app.ui.IconTile
+import app.ui.scaffold.riderIcon
 import ui.RetryIcon
 
 /** The app's small common pieces: compiled-form calls (…, composer, $changed, $default) and the request flow's shared pieces, each handing on to the app's own component. */
@@ -74,4 +77,20 @@ object CommonUi {
 
     @JvmStatic
     fun getRetryIcon(): ImageVector = RetryIcon
+
+    /**
+     * an icon on a tinted tile: (icon, tint, container colour, size), drawn by [IconTile] in its own
+     * tile colours and size, so the colours and size are taken and not read
+     */
+    @JvmStatic
+    fun TintedIcon(icon: ImageVector, tint: Long, container: Long, size: Float, composer: Composer, changed: Int, default: Int) {
+        Bridge.run(composer) { IconTile(icon) }
+    }
+
+    /** the app's logo, the rider icon in the primary colour: (size in dp, modifier = Modifier) */
+    @JvmStatic
+    fun AppLogo(size: Float, modifier: Modifier?, composer: Composer, changed: Int, default: Int) {
+        val m = if (default and 2 != 0 || modifier == null) Modifier else modifier
+        Bridge.run(composer) { Icon(riderIcon(), null, m.size(size.dp), MaterialTheme.colorScheme.primary) }
+    }
 }

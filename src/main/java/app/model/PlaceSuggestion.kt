@@ -12,4 +12,7 @@ data class PlaceSuggestion(
     val description: String?,
     val point: GeoPoint,
     val distanceM: Int?,
-)
+) {
+    val distance: Int? get() = distanceM
+    val detail: String? get() = description
+}

@@ -11,3 +11,6 @@ internal data class ToneColors(
     val content: Color,
     val icon: ImageVector,
 )
+
+/** The status row's item (TripContentBlock variant 0), whose icon is the fallback: a tone's [ToneColors]. */
+internal typealias InfoItem = ToneColors

@@ -15,6 +15,8 @@ data class CurrentLocation(
     override fun getAddressLabel(): String? = near?.name
     val nearest: PlaceSuggestion? get() = near
     val selectedPlace: PlaceSuggestion? get() = near
+    val nearbyPlace: PlaceSuggestion? get() = near
+    val accuracy: Float? get() = accuracyM
 
     fun copy(selectedPlace: PlaceSuggestion?) = copy(near = selectedPlace)
 }

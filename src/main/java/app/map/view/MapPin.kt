@@ -11,6 +11,7 @@ internal data class MapPin(val point: GeoPoint, val near: PlaceSuggestion?) : Se
     override fun getAddressLabel(): String? = near?.name
     val nearest: PlaceSuggestion? get() = near
     val selectedPlace: PlaceSuggestion? get() = near
+    val nearestPlace: PlaceSuggestion? get() = near
 
     fun copy(selectedPlace: PlaceSuggestion?) = copy(near = selectedPlace)
 }
