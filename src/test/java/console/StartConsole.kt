@@ -4,35 +4,37 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
-import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextReplacement
 import backend.StandInServer
 import backend.StandInSettings
+import backend.UpdateRelease
 import com.jalvefen.passenger.MainActivity
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import android.os.Looper
+import androidx.lifecycle.Lifecycle
 
 /**
  * The start console: the device's part. It starts the stand-in server, points the app at it, starts
  * MainActivity under Robolectric and reads commands from standard input, printing the screen after
- * each: show, tap TEXT, type FIELD TEXT, back, wait MS, advance [RIDE_ID], quit.
+ * each: show, tap TEXT, type FIELD TEXT, back, wait MS, allow, advance [RIDE_ID], quit.
  * Run it with the README's start command (it is not part of `mvn test`).
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w411dp-h891dp")
 class StartConsole {
-    private val server = StandInServer(StandInSettings()).also {
+    private val server = StandInServer(StandInSettings(update = System.getenv("UPDATE")?.let {
+        UpdateRelease(Int.MAX_VALUE, it, "A newer version from the stand-in server.", System.getenv("MANDATORY") == "true")
+    })).also {
         it.start()
         System.setProperty("api.base.url", it.baseUrl)
     }
@@ -55,13 +57,18 @@ class StartConsole {
             try {
                 when (word) {
                     "show" -> Unit
-                    "tap" -> rule.onAllNodes(hasText(rest, substring = true)).onFirst().also { runCatching { it.performScrollTo() } }.performClick()
+                    "tap" -> tap(rest)
                     "type" -> typeInto(rest)
                     "back" -> rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() }
                     "wait" -> settle(rest.toLongOrNull() ?: 1000)
+                    "allow" -> {
+                        // The user turns on "Allow from this source" in the system settings and comes back.
+                        shadowOf(rule.activity.packageManager).setCanRequestPackageInstalls(true)
+                        rule.activityRule.scenario.moveToState(Lifecycle.State.STARTED).moveToState(Lifecycle.State.RESUMED)
+                    }
                     "advance" -> println("ride: " + server.advanceRide(rest.ifEmpty { null }))
                     "quit", "exit" -> break
-                    else -> println("commands: show | tap TEXT | type FIELD TEXT | back | wait MS | advance [RIDE_ID] | quit")
+                    else -> println("commands: show | tap TEXT | type FIELD TEXT | back | wait MS | allow | advance [RIDE_ID] | quit")
                 }
                 settle(400)
                 println(screen())
@@ -70,6 +77,15 @@ class StartConsole {
             }
         }
         server.stop()
+    }
+
+    /** Clicks the first node showing TEXT, in the topmost window (a dialog over the screen) when it has one. */
+    private fun tap(text: String) {
+        val matcher = hasText(text, substring = true) or hasContentDescription(text, substring = true)
+        val nodes = rule.onAllNodes(matcher).fetchSemanticsNodes()
+        val top = rule.onAllNodes(isRoot()).fetchSemanticsNodes().lastOrNull()?.id
+        val index = nodes.indexOfFirst { generateSequence(it) { n -> n.parent }.last().id == top }.coerceAtLeast(0)
+        rule.onAllNodes(matcher)[index].also { runCatching { it.performScrollTo() } }.performClick()
     }
 
     /** FIELD is the field's label or current text (first word(s) up to the last one are matched whole). */
@@ -100,6 +116,9 @@ class StartConsole {
     private fun screen(): String = buildString {
         append("---- screen ----\n")
         rule.onAllNodes(isRoot(), useUnmergedTree = true).fetchSemanticsNodes().forEach { write(it, 0) }
+        // What the app handed to the system: the dialler, the share sheet, settings, the installer.
+        val app = shadowOf(rule.activity.application)
+        generateSequence { app.nextStartedActivity }.forEach { append("[started ${it.action} ${it.data ?: ""}${it.extras?.keySet()?.joinToString(prefix = " ") { k -> "$k=${it.extras?.get(k)}" } ?: ""}]\n") }
         append("----------------")
     }
 
