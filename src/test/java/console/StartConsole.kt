@@ -4,6 +4,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
@@ -21,7 +22,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowActivity
+import android.content.pm.PackageManager
+import android.location.Location
+import android.location.LocationManager
 import android.os.Looper
+import android.os.SystemClock
 import androidx.lifecycle.Lifecycle
 
 /**
@@ -61,11 +67,7 @@ class StartConsole {
                     "type" -> typeInto(rest)
                     "back" -> rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() }
                     "wait" -> settle(rest.toLongOrNull() ?: 1000)
-                    "allow" -> {
-                        // The user turns on "Allow from this source" in the system settings and comes back.
-                        shadowOf(rule.activity.packageManager).setCanRequestPackageInstalls(true)
-                        rule.activityRule.scenario.moveToState(Lifecycle.State.STARTED).moveToState(Lifecycle.State.RESUMED)
-                    }
+                    "allow" -> allow()
                     "advance" -> println("ride: " + server.advanceRide(rest.ifEmpty { null }))
                     "quit", "exit" -> break
                     else -> println("commands: show | tap TEXT | type FIELD TEXT | back | wait MS | allow | advance [RIDE_ID] | quit")
@@ -79,9 +81,30 @@ class StartConsole {
         server.stop()
     }
 
-    /** Clicks the first node showing TEXT, in the topmost window (a dialog over the screen) when it has one. */
+    private var answered: ShadowActivity.PermissionsRequest? = null
+
+    /**
+     * The user says yes: to the permission the app asked for last, or else to "Allow from this
+     * source" in the system settings, coming back to the app.
+     */
+    private fun allow() {
+        val asked = shadowOf(rule.activity).lastRequestedPermission
+        if (asked != null && asked !== answered) {
+            answered = asked
+            shadowOf(rule.activity.application).grantPermissions(*asked.requestedPermissions)
+            val granted = IntArray(asked.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED }
+            rule.runOnUiThread { rule.activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, granted) }
+        } else {
+            shadowOf(rule.activity.packageManager).setCanRequestPackageInstalls(true)
+            rule.activityRule.scenario.moveToState(Lifecycle.State.STARTED).moveToState(Lifecycle.State.RESUMED)
+        }
+    }
+
+    /** Clicks the first control showing TEXT, in the topmost window (a dialog over the screen) when it has one. */
     private fun tap(text: String) {
-        val matcher = hasText(text, substring = true) or hasContentDescription(text, substring = true)
+        val shown = hasText(text, substring = true) or hasContentDescription(text, substring = true)
+        // A control showing TEXT comes before a plain text that contains it.
+        val matcher = if (rule.onAllNodes(shown and hasClickAction()).fetchSemanticsNodes().isEmpty()) shown else shown and hasClickAction()
         val nodes = rule.onAllNodes(matcher).fetchSemanticsNodes()
         val top = rule.onAllNodes(isRoot()).fetchSemanticsNodes().lastOrNull()?.id
         val index = nodes.indexOfFirst { generateSequence(it) { n -> n.parent }.last().id == top }.coerceAtLeast(0)
@@ -103,8 +126,18 @@ class StartConsole {
         return own?.ifEmpty { null } ?: node.children.firstNotNullOfOrNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") { t -> t.text } } ?: ""
     }
 
+    /** The phone's GPS: a fresh fix in the town centre, by the clock tower. */
+    private fun gps() = shadowOf(rule.activity.getSystemService(LocationManager::class.java)).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+        latitude = -13.4597
+        longitude = 28.5404
+        accuracy = 8f
+        time = System.currentTimeMillis()
+        elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
+    })
+
     /** Lets the app's network calls and the main looper run for about ms milliseconds. */
     private fun settle(ms: Long) {
+        gps()
         val end = System.currentTimeMillis() + ms
         while (System.currentTimeMillis() < end) {
             Thread.sleep(50)
@@ -118,6 +151,7 @@ class StartConsole {
         rule.onAllNodes(isRoot(), useUnmergedTree = true).fetchSemanticsNodes().forEach { write(it, 0) }
         // What the app handed to the system: the dialler, the share sheet, settings, the installer.
         val app = shadowOf(rule.activity.application)
+        shadowOf(rule.activity).lastRequestedPermission?.takeIf { it !== answered }?.let { append("[asks for ${it.requestedPermissions.joinToString()}: allow]\n") }
         generateSequence { app.nextStartedActivity }.forEach { append("[started ${it.action} ${it.data ?: ""}${it.extras?.keySet()?.joinToString(prefix = " ") { k -> "$k=${it.extras?.get(k)}" } ?: ""}]\n") }
         append("----------------")
     }

@@ -16,6 +16,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -55,7 +56,12 @@ private fun RootHost(mapPicker: MapPicker) {
     when {
         session === Unread -> Unit
         session == null -> SignIn(auth)
-        else -> ProfileGate(mapPicker)
+        else -> {
+            // Signed in: the form goes back to phone entry, where a later sign-out starts.
+            @Suppress("UNCHECKED_CAST")
+            LaunchedEffect(auth) { (ActionFunction(0, auth, AuthViewModel::class.java, "changeNumber", "changeNumber()V", 0, 5) as () -> Unit)() }
+            ProfileGate(mapPicker)
+        }
     }
 }
 

@@ -1,6 +1,7 @@
 package app.account
 
 import android.app.Application
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.assert
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -74,6 +75,23 @@ class ProfileStepTest {
                 runBlocking { (app.apiProvider.get() as AuthRepository).requestWithRetry(HttpMethod.Post, "/api/v1/auth/refresh", RefreshRequestDto(refreshToken), false) }
             }.exceptionOrNull() as ApiException
             assertEquals(401, refused.status)
+        }
+    }
+
+    @Test
+    fun signingInOnScreenThenOutStartsAgainAtPhoneEntry() {
+        ActivityScenario.launch(MainActivity::class.java).use {
+            waitForTag("phoneInput")
+            rule.onNodeWithTag("phoneInput").performTextReplacement(PHONE)
+            rule.onNodeWithTag("sendCode").performClick()
+            waitForTag("codeInput")
+            val shown = rule.onNodeWithText("Development code:", substring = true).fetchSemanticsNode()
+            rule.onNodeWithTag("codeInput").performTextReplacement(shown.config[SemanticsProperties.Text].first().text.substringAfter(": "))
+            rule.onNodeWithTag("verifyCode").performClick()
+            waitForTag("displayNameInput")
+            rule.onNodeWithText("Sign out", substring = true, useUnmergedTree = true).performClick()
+            waitForTag("sendCode")
+            rule.onNodeWithTag("codeInput").assertDoesNotExist()
         }
     }
 

@@ -97,6 +97,7 @@ class RideScreenTest : SignedInTest() {
     fun cancelsWithAReason() {
         MapStyleConfig.style = MapStyle.OPENFREEMAP
         openRide()
+        waitFor("Searching for a rider…")
         rule.onNodeWithTag("tripMap", useUnmergedTree = true).assertExists()
         rule.onNodeWithText("Cancel").performClick()
         rule.onNodeWithText("I changed my mind").performClick()
