@@ -17,6 +17,9 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.jsonObject
 import java.util.concurrent.CancellationException
@@ -88,8 +91,11 @@ class WebSocketClient(
         }
     }
 
-    /** Keeps a session open while signed in: the activity runs this while it is started. */
-    suspend fun connect() = reconnectLoop()
+    /**
+     * Keeps a session open while signed in: the activity runs this while it is started. A sign-in
+     * starts the loop and a sign-out stops it.
+     */
+    suspend fun connect() = tokenProvider.sessionState.map { it != null }.distinctUntilChanged().collectLatest { if (it) reconnectLoop() }
 
     suspend fun reconnectLoop() {
         var backoffMs = 1_000L

@@ -55,6 +55,9 @@ class AuthRepository(
 
     suspend fun loadTokens() = tokenStore.getTokens()?.accessToken
 
+    /** The stored session; null while signed out. */
+    val sessionState get() = tokenStore.sessionState
+
     suspend fun get(path: String): HttpResponse =
         requestWithRetry(HttpMethod.Get, path, null, true)
 

@@ -2,7 +2,11 @@ package com.jalvefen.passenger
 
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import app.di.Distance
+import app.hilt.component.HiltComponentHolder
+import auth.otp.AuthService
 import backend.StandInServer
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Rule
 import org.junit.Test
@@ -25,5 +29,12 @@ class MainActivityTest {
         rule.waitUntil(10_000) {
             rule.onAllNodesWithText("Sign in or create an account").fetchSemanticsNodes().isNotEmpty()
         }
+    }
+
+    @Test
+    fun signingInWhileStartedOpensTheRealtimeSocket() {
+        val auth = ((rule.activity.application as HiltComponentHolder).getComponent() as Distance).authServiceProvider.get() as AuthService
+        runBlocking { auth.verifyOtp("+260971234567", auth.requestOtp("+260971234567").devCode!!) }
+        rule.waitUntil(10_000) { rule.activity.realtime.connected.value }
     }
 }
