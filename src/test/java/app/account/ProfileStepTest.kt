@@ -106,6 +106,18 @@ class ProfileStepTest {
     }
 
     @Test
+    fun anEndedSessionGoesBackToSignIn() {
+        server.settings.accessTokenSeconds = 0
+        signIn()
+        val refreshToken = runBlocking { (app.tokenStoreProvider.get() as SessionTokenStore).getTokens()!!.refreshToken }
+        runBlocking { (app.apiProvider.get() as AuthRepository).requestWithRetry(HttpMethod.Post, "/api/v1/auth/logout", RefreshRequestDto(refreshToken), false) }
+        ActivityScenario.launch(MainActivity::class.java).use {
+            waitForTag("phoneInput")
+            assertEquals(null, runBlocking { (app.tokenStoreProvider.get() as SessionTokenStore).getTokens() })
+        }
+    }
+
+    @Test
     fun profileLoadErrorShowsRetryAndRetryLoads() {
         signIn()
         System.setProperty("api.base.url", "http://127.0.0.1:1")
