@@ -98,6 +98,8 @@ class StandInServer(val settings: StandInSettings = StandInSettings()) {
 
     fun reports(): List<Pair<String, String>> = state.reports()
 
+    fun pushTokens(): List<String> = state.pushTokens()
+
     private fun resource(name: String): String =
         StandInServer::class.java.getResource("/backend/$name")?.readText()
             ?: error("stubs/backend/$name is not on the class path")

@@ -566,6 +566,9 @@ internal class StandInState(
         user.pushTokens += token
     }
 
+    /** Every user's registered push tokens. */
+    fun pushTokens() = synchronized(lock) { users.values.flatMap { it.pushTokens } }
+
     /** Drops the given token, or all of the user's tokens when none is given. */
     fun unregisterPush(user: User, token: String?) = synchronized(lock) {
         if (token.isNullOrBlank()) user.pushTokens.clear() else user.pushTokens -= token

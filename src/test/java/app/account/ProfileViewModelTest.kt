@@ -22,7 +22,7 @@ class ProfileViewModelTest : SignedInTest() {
     private fun profileViewModel() = ProfileViewModel(auth, PassengerApi(api), PushService(api, UserRole.PASSENGER))
 
     @Test
-    fun newPassengerNamesThemselvesReturningOneIsReadyAndSignOutRevokes() {
+    fun newPassengerNamesThemselvesGetsPushAndSignOutRevokesBoth() {
         val vm = profileViewModel()
         waitFor("name form") { vm.uiState.value is NeedsProfileState }
         val submitName = ActionDispatcher(1, vm, ProfileViewModel::class.java, "submitName", "submitName(Ljava/lang/String;)V", 0, 9)
@@ -31,13 +31,12 @@ class ProfileViewModelTest : SignedInTest() {
         submitName("  Ana Phiri ")
         waitFor("profile") { vm.uiState.value is ReadyState }
         assertEquals("Ana Phiri", (vm.uiState.value as ReadyState).profile.displayName)
-
-        val returning = profileViewModel()
-        waitFor("returning profile") { returning.uiState.value is ReadyState }
+        waitFor("push token") { server.pushTokens().isNotEmpty() }
 
         val refreshToken = runBlocking { store.getTokens()!!.refreshToken }
         ActionFunction(0, vm, ProfileViewModel::class.java, "signOut", "signOut()V", 0, 12).invoke()
         waitFor("signed out") { runBlocking { store.getTokens() } == null }
+        assertEquals(emptyList<String>(), server.pushTokens())
         val refused = runCatching {
             runBlocking { api.requestWithRetry(HttpMethod.Post, "/api/v1/auth/refresh", RefreshRequestDto(refreshToken), false) }
         }.exceptionOrNull() as ApiException
