@@ -161,7 +161,7 @@ class StartConsole {
         val texts = c.getOrNull(SemanticsProperties.Text)?.joinToString(" ") { it.text }
         val edit = c.getOrNull(SemanticsProperties.EditableText)?.text
         val parts = mutableListOf<String>()
-        if (edit != null) parts += "[field '${texts ?: ""}' = \"$edit\"]"
+        if (edit != null) parts += "[field '${label(node)}' = \"$edit\"]"
         else if (texts != null) parts += texts
         c.getOrNull(SemanticsProperties.ContentDescription)?.let { parts += "(${it.joinToString()})" }
         if (c.getOrNull(SemanticsActions.OnClick) != null && edit == null) parts += "[button]"
