@@ -16,6 +16,7 @@ import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onAllNodesWithTag
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -190,7 +191,8 @@ class RideRequestScreenTest : SignedInTest() {
         rule.onNodeWithText("Next: destination").performClick()
         choose("Hospital", "Mukanda District Hospital")
         rule.onNodeWithText("Next: review").performClick()
-        until("estimate") { rule.seen("Check your request") && vm.state.value.estimate != null }
+        until("estimate") { rule.seen("Check your request") && rule.onAllNodesWithTag("tripEstimate").fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithTag("tripMap").assertExists()
         rule.onNodeWithText("Confirm request").performClick()
         until("ride") { created != null }
         assertEquals("SEARCHING", server.advanceRide(created))
