@@ -23,9 +23,6 @@ internal object Geo {
 
     fun seconds(distanceM: Double): Int = (distanceM / SPEED_MPS).roundToInt()
 
-    /** Fare in whole kwacha: 10 to start, 4 a kilometre begun. */
-    fun fare(distanceM: Double): Int = 10 + 4 * Math.ceil(distanceM / 1000.0).toInt()
-
     /** Google's encoded polyline (precision 1e5) of the given lat/lng pairs. */
     fun polyline(vararg points: Pair<Double, Double>): String {
         val out = StringBuilder()

@@ -427,14 +427,11 @@ internal class StandInState(
 
     fun estimate(pLat: Double, pLng: Double, dLat: Double, dLng: Double): Estimate = synchronized(lock) {
         val metres = Geo.distanceM(pLat, pLng, dLat, dLng)
-        val nearestRider = riders.filter { !it.busy }.minOfOrNull { Geo.distanceM(it.lat, it.lng, pLat, pLng) }
         Estimate(
             distanceM = metres.toInt(),
             durationS = Geo.seconds(metres),
             encodedPolyline = Geo.polyline(pLat to pLng, dLat to dLng),
             source = "ESTIMATE",
-            fare = Geo.fare(metres),
-            etaSeconds = nearestRider?.takeIf { it <= SEARCH_M }?.let(Geo::seconds),
         )
     }
 

@@ -94,15 +94,13 @@ internal class ActiveRide(val ride: RideJson?)
 @Serializable
 internal class CancelBody(val reason: String)
 
-/** RideEstimateDto, plus the fare and the pickup time of the nearest free rider that the app's caller reads. */
+/** RideEstimateDto. */
 @Serializable
 internal class Estimate(
     val distanceM: Int,
     val durationS: Int,
     val encodedPolyline: String,
     val source: String,
-    val fare: Int,
-    val etaSeconds: Int?,
 )
 
 @Serializable

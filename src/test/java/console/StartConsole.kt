@@ -7,10 +7,15 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipe
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextReplacement
 import backend.StandInServer
@@ -23,6 +28,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowActivity
+import org.robolectric.shadows.ShadowNetwork
+import org.robolectric.shadows.ShadowNetworkInfo
+import android.net.ConnectivityManager
+import android.net.NetworkInfo
 import android.content.pm.PackageManager
 import android.location.Location
 import android.location.LocationManager
@@ -33,7 +42,7 @@ import androidx.lifecycle.Lifecycle
 /**
  * The start console: the device's part. It starts the stand-in server, points the app at it, starts
  * MainActivity under Robolectric and reads commands from standard input, printing the screen after
- * each: show, tap TEXT, type FIELD TEXT, back, wait MS, allow, advance [RIDE_ID], quit.
+ * each: show, tap TEXT, type FIELD TEXT, drag DX DY, back, wait MS, allow, offline, online, advance [RIDE_ID], quit.
  * Run it with the README's start command (it is not part of `mvn test`).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -65,12 +74,15 @@ class StartConsole {
                     "show" -> Unit
                     "tap" -> tap(rest)
                     "type" -> typeInto(rest)
+                    "drag" -> drag(rest)
                     "back" -> rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() }
                     "wait" -> settle(rest.toLongOrNull() ?: 1000)
                     "allow" -> allow()
+                    "offline" -> connect(false)
+                    "online" -> connect(true)
                     "advance" -> println("ride: " + server.advanceRide(rest.ifEmpty { null }))
                     "quit", "exit" -> break
-                    else -> println("commands: show | tap TEXT | type FIELD TEXT | back | wait MS | allow | advance [RIDE_ID] | quit")
+                    else -> println("commands: show | tap TEXT | type FIELD TEXT | drag DX DY | back | wait MS | allow | offline | online | advance [RIDE_ID] | quit")
                 }
                 settle(400)
                 println(screen())
@@ -111,12 +123,14 @@ class StartConsole {
         rule.onAllNodes(matcher)[index].also { runCatching { it.performScrollTo() } }.performClick()
     }
 
-    /** FIELD is the field's label or current text (first word(s) up to the last one are matched whole). */
+    /** FIELD is the field's label or, failing that, its current text (matched whole at the start of the line). */
     private fun typeInto(rest: String) {
         val fields = rule.onAllNodes(hasSetTextAction(), useUnmergedTree = true).fetchSemanticsNodes()
-        val field = fields.firstOrNull { rest.startsWith(label(it) + " ") && label(it).isNotEmpty() }
-            ?: error("no field whose label starts that line; fields: " + fields.joinToString { "'${label(it)}'" })
-        val text = rest.removePrefix(label(field) + " ")
+        val current = { node: SemanticsNode -> node.config.getOrNull(SemanticsProperties.EditableText)?.text ?: "" }
+        val (field, name) = listOf(::label, current).firstNotNullOfOrNull { name ->
+            fields.firstOrNull { name(it).isNotEmpty() && rest.startsWith(name(it) + " ") }?.let { it to name(it) }
+        } ?: error("no field whose label or text starts that line; fields: " + fields.joinToString { "'${label(it)}' = \"${current(it)}\"" })
+        val text = rest.removePrefix("$name ")
         rule.onAllNodes(hasSetTextAction(), useUnmergedTree = true)[fields.indexOf(field)].performTextReplacement(text)
     }
 
@@ -124,6 +138,23 @@ class StartConsole {
         // A field's label is the text of its first child that is not the edited text.
         val own = node.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") { it.text }
         return own?.ifEmpty { null } ?: node.children.firstNotNullOfOrNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") { t -> t.text } } ?: ""
+    }
+
+    /** A swipe of DX, DY pixels from the middle of the map on screen (the map picker or a trip map); the camera then settles. */
+    private fun drag(rest: String) {
+        val (dx, dy) = rest.split(' ').filter { it.isNotEmpty() }.map { it.toFloat() }.also { require(it.size == 2) { "drag DX DY" } }
+        rule.onAllNodes(hasTestTag("mapPicker") or hasTestTag("tripMap"), useUnmergedTree = true).onFirst()
+            .performTouchInput { swipe(center, center + Offset(dx, dy)) }
+        settle(1000)
+    }
+
+    /** The phone loses or gets back its network, as the system reports it to the app. */
+    private fun connect(online: Boolean) {
+        val system = shadowOf(rule.activity.getSystemService(ConnectivityManager::class.java))
+        val network = ShadowNetwork.newInstance(7)
+        system.setActiveNetworkInfo(if (!online) null else ShadowNetworkInfo.newInstance(
+            NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED))
+        rule.runOnUiThread { system.networkCallbacks.forEach { if (online) it.onAvailable(network) else it.onLost(network) } }
     }
 
     /** The phone's GPS: a fresh fix in the town centre, by the clock tower. */

@@ -165,12 +165,10 @@ fun RideBody(
     // Saveable so an open dialog survives configuration changes.
     var showCancel by rememberSaveable { mutableStateOf(false) }
 
-    // isActive is checked first, so an active status gets "Done" even if it is also in the
-    // pre-trip list. Statuses in neither group get no header action.
+    // The pre-trip list is checked first, so those statuses get "Cancel" and the other active
+    // statuses get "Done". Statuses in neither group get no header action.
     val header: (@Composable () -> Unit)? =
-        if (ride.status.isActive()) {
-            { TextButton(onClick = onDone) { Text("Done") } }
-        } else if (
+        if (
             listOf(
                 RideStatus.REQUESTED,
                 RideStatus.SEARCHING,
@@ -187,6 +185,8 @@ fun RideBody(
                     },
                 ) { Text("Cancel") }
             }
+        } else if (ride.status.isActive()) {
+            { TextButton(onClick = onDone) { Text("Done") } }
         } else null
 
     AppScreen("Your ride", actions = header) {

@@ -94,10 +94,10 @@ class RideScreenTest : SignedInTest() {
     }
 
     @Test
-    fun cancelsWithAReason() {
+    fun cancelsWithAReasonOnceARiderIsAssigned() {
         MapStyleConfig.style = MapStyle.OPENFREEMAP
-        openRide()
-        waitFor("Searching for a rider…")
+        openRide(steps = 2)
+        waitFor("Your rider is on the way")
         rule.onNodeWithTag("tripMap", useUnmergedTree = true).assertExists()
         rule.onNodeWithText("Cancel").performClick()
         rule.onNodeWithText("I changed my mind").performClick()
