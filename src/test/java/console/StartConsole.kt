@@ -18,6 +18,7 @@ import androidx.compose.ui.test.swipe
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextReplacement
+import app.di.reportNetwork
 import backend.StandInServer
 import backend.StandInSettings
 import backend.UpdateRelease
@@ -28,10 +29,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowActivity
-import org.robolectric.shadows.ShadowNetwork
-import org.robolectric.shadows.ShadowNetworkInfo
-import android.net.ConnectivityManager
-import android.net.NetworkInfo
 import android.content.pm.PackageManager
 import android.location.Location
 import android.location.LocationManager
@@ -78,8 +75,8 @@ class StartConsole {
                     "back" -> rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() }
                     "wait" -> settle(rest.toLongOrNull() ?: 1000)
                     "allow" -> allow()
-                    "offline" -> connect(false)
-                    "online" -> connect(true)
+                    "offline" -> reportNetwork(rule.activity, false)
+                    "online" -> reportNetwork(rule.activity, true)
                     "advance" -> println("ride: " + server.advanceRide(rest.ifEmpty { null }))
                     "quit", "exit" -> break
                     else -> println("commands: show | tap TEXT | type FIELD TEXT | drag DX DY | back | wait MS | allow | offline | online | advance [RIDE_ID] | quit")
@@ -146,15 +143,6 @@ class StartConsole {
         rule.onAllNodes(hasTestTag("mapPicker") or hasTestTag("tripMap"), useUnmergedTree = true).onFirst()
             .performTouchInput { swipe(center, center + Offset(dx, dy)) }
         settle(1000)
-    }
-
-    /** The phone loses or gets back its network, as the system reports it to the app. */
-    private fun connect(online: Boolean) {
-        val system = shadowOf(rule.activity.getSystemService(ConnectivityManager::class.java))
-        val network = ShadowNetwork.newInstance(7)
-        system.setActiveNetworkInfo(if (!online) null else ShadowNetworkInfo.newInstance(
-            NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED))
-        rule.runOnUiThread { system.networkCallbacks.forEach { if (online) it.onAvailable(network) else it.onLost(network) } }
     }
 
     /** The phone's GPS: a fresh fix in the town centre, by the clock tower. */

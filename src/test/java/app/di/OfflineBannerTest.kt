@@ -1,5 +1,6 @@
 package app.di
 
+import android.app.Activity
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import androidx.compose.ui.test.assertIsDisplayed
@@ -17,6 +18,15 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetwork
 import org.robolectric.shadows.ShadowNetworkInfo
 
+/** The phone loses or gets back its network, as the system reports it to the app (also the start console's offline/online). */
+fun reportNetwork(activity: Activity, online: Boolean) {
+    val system = shadowOf(activity.getSystemService(ConnectivityManager::class.java))
+    val network = ShadowNetwork.newInstance(7)
+    system.setActiveNetworkInfo(if (!online) null else ShadowNetworkInfo.newInstance(
+        NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED))
+    system.networkCallbacks.forEach { if (online) it.onAvailable(network) else it.onLost(network) }
+}
+
 /** J22: the root shows the offline banner while the system has no network, and hides it again. */
 @RunWith(RobolectricTestRunner::class)
 class OfflineBannerTest {
@@ -29,11 +39,7 @@ class OfflineBannerTest {
     fun stop() = server.stop()
 
     private fun connect(online: Boolean) {
-        val system = shadowOf(rule.activity.getSystemService(ConnectivityManager::class.java))
-        val network = ShadowNetwork.newInstance(7)
-        system.setActiveNetworkInfo(if (!online) null else ShadowNetworkInfo.newInstance(
-            NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED))
-        system.networkCallbacks.forEach { if (online) it.onAvailable(network) else it.onLost(network) }
+        reportNetwork(rule.activity, online)
         rule.waitForIdle()
     }
 
