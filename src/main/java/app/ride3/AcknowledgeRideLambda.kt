@@ -1,12 +1,13 @@
 package app.ride3
 
+import kotlinx.coroutines.CancellationException
 import ui.util.UiHelpers
 
 /**
  * Sends the ride acknowledgement and records the outcome in [RideUiState.postTrip].
  */
 suspend fun acknowledgeRide(repository: TripViewModel, rideId: String, notify: Boolean) {
-    // runCatching also catches cancellation, so it reaches the error branch below.
+    // runCatching also catches cancellation; it is thrown on below, not shown as an error.
     val detailResult = runCatching { repository.remote.acknowledge(rideId, notify) }
     if (detailResult.isSuccess) {
         // Re-read and retry until no other update lands between read and swap, so concurrent
@@ -19,6 +20,7 @@ suspend fun acknowledgeRide(repository: TripViewModel, rideId: String, notify: B
         } while (!repository.state.compareAndSet(prev, next))
     }
     val throwable = detailResult.exceptionOrNull()
+    if (throwable is CancellationException) throw throwable
     // sendingAck is cleared on failure too; tripOk keeps its previous value.
     if (throwable != null) {
         do {

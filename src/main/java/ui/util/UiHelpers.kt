@@ -1373,13 +1373,15 @@ abstract class UiHelpers {
                 unknown
             } else if (seconds < 60) {
                 "Under a minute"
-            } else if (seconds < 3600) {
+            } else if (seconds < 3570) {
                 val minutes = (seconds / 60.0).roundToInt()
                 "$minutes min"
             } else {
-                // Hours are truncated by integer division; only the leftover minutes are rounded.
-                val hours = seconds / 3600
-                val minutes = (seconds % 3600 / 60.0).roundToInt()
+                // The whole time is rounded to minutes before the hours are split off, so 3590
+                // gives "1 h 0 min" and 7170 gives "2 h 0 min".
+                val rounded = (seconds / 60.0).roundToInt()
+                val hours = rounded / 60
+                val minutes = rounded % 60
                 "$hours h $minutes min"
             }
         }

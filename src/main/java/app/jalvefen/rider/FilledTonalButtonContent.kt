@@ -7,11 +7,12 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import ui.ButtonLabel
 
 /**
- * Label and icon take the theme's onPrimary color, not a passed-in color as in ButtonContent.
+ * Label and icon take the theme's onSecondaryContainer color, the one drawn on the tonal container,
+ * not a passed-in color as in ButtonContent.
  */
 @Composable
 internal fun FilledTonalButtonContent(
     label: String,
     icon: ImageVector,
     loading: Boolean = false, onClick: () -> Unit,
-) = FilledTonalButton(onClick = onClick) { ButtonLabel(label, icon, loading, MaterialTheme.colorScheme.onPrimary) }
+) = FilledTonalButton(onClick = onClick) { ButtonLabel(label, icon, loading, MaterialTheme.colorScheme.onSecondaryContainer) }

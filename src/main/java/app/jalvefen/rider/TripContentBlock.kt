@@ -286,9 +286,9 @@ class TripContentBlock(
                         PlaceFormatting.title(pickup), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, (composer.k(typography) as P1_2).h, composer, 0, 0, 65534
                     )
-                    // Every path below assigns a non-null string. A device location always yields
-                    // at least its fallback text, and a place pickup can yield an empty string
-                    // when neither category label nor detail is set.
+                    // Every path below but an UnresolvedPickup's assigns a non-null string. A
+                    // device location always yields at least its fallback text, and a place pickup
+                    // can yield an empty string when neither category label nor detail is set.
                     val detail: String?
                     if (isDeviceLocation) {
                         val device = pickup as DeviceLocation
@@ -324,13 +324,11 @@ class TripContentBlock(
                         // with no separator. If both are null the text is empty but still drawn.
                         detail = listOfNotNull(place.category.label, place.detail).joinToString(" \u00b7 ")
                     } else {
-                        // An UnresolvedPickup reaching the detail text throws
-                        // NullPointerException, even though it does get an icon above. Showing
-                        // this card requires a pickup other than UnresolvedPickup.
+                        // An UnresolvedPickup has no detail yet: the card shows its icon and
+                        // title only.
                         if (pickup is UnresolvedPickup) {
-                            throw NullPointerException()
-                        }
-                        if (pickup is MapPinPickup) {
+                            detail = null
+                        } else if (pickup is MapPinPickup) {
                             val nearest = pickup.nearestPlace
                             var spot: String?
                             if (nearest != null) {
@@ -357,8 +355,8 @@ class TripContentBlock(
                             detail = "The rider reads your description"
                         }
                     }
-                    // The null check here only narrows the type, because detail is non-null on
-                    // every path that reaches it. It is paired with composer.p(false) just below.
+                    // An UnresolvedPickup's null detail draws no detail line. The check is paired
+                    // with composer.p(false) just below.
                     composer.R(2036077719)
                     if (detail != null) {
                         val detailStyle: J0.L = (composer.k(typography) as P1_2).l

@@ -82,10 +82,11 @@ class RidePlanViewModel(
                 is MapPin -> spec.copy(near = near)
                 else -> return@launch
             }
+            // An end changed during the lookup keeps its newer value.
             stateFlow.update { s ->
                 when (target) {
-                    RideMode.PICKUP -> s.copy(pickup = updated)
-                    RideMode.DESTINATION -> s.copy(dropoff = updated)
+                    RideMode.PICKUP -> if (s.pickup == spec) s.copy(pickup = updated) else s
+                    RideMode.DESTINATION -> if (s.dropoff == spec) s.copy(dropoff = updated) else s
                 }
             }
         }

@@ -147,7 +147,15 @@ fun TripMap(
                 }
             }
         lifecycle.addObserver(observer)
-        onDispose { lifecycle.removeObserver(observer) }
+        onDispose {
+            lifecycle.removeObserver(observer)
+            // Leaving composition while the host lives on: the view is paused, stopped and
+            // destroyed here, as the host's own steps would.
+            val state = lifecycle.currentState
+            if (state.isAtLeast(Lifecycle.State.RESUMED)) mapView.onPause()
+            if (state.isAtLeast(Lifecycle.State.STARTED)) mapView.onStop()
+            if (state != Lifecycle.State.DESTROYED) mapView.onDestroy()
+        }
     }
     // Holds the last rider position the camera moved to. The whole-trip fits use it, so each new
     // rider fix does not refit the full trip.

@@ -7,6 +7,8 @@ import android.content.pm.PackageManager
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.test.SemanticsNodeInteractionsProvider
@@ -33,14 +35,18 @@ import app.passenger.remote.EmptyState
 import app.passenger.remote.PlaceApi
 import app.passenger.remote.RideRemoteDataSource
 import app.places.ui.PlaceSearchScreens
+import app.trip.map.MapStyle
+import app.trip.map.MapStyleConfig
 import auth.GeoPoint
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.maplibre.android.maps.MapView
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -197,5 +203,28 @@ class RideRequestScreenTest : SignedInTest() {
         until("ride") { created != null }
         assertEquals("SEARCHING", server.advanceRide(created))
         assertEquals("Mukanda District Hospital", runBlocking { rides.getRide(created!!) }.destination?.placeLabel)
+    }
+
+    private fun mapView(view: View = rule.activity.window.decorView): MapView? =
+        view as? MapView ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { mapView(group.getChildAt(it)) } }
+
+    @Test
+    fun leavingTheReviewPausesItsRouteMapWhileTheScreenStaysOn() {
+        MapStyleConfig.style = MapStyle.OPENFREEMAP
+        try {
+            show()
+            choose("Central", "Mukanda Central Market")
+            rule.onNodeWithText("Next: destination").performClick()
+            choose("Hospital", "Mukanda District Hospital")
+            rule.onNodeWithText("Next: review").performClick()
+            until("map") { mapView() != null }
+            val map = mapView()!!
+            assertFalse(map.r.paused)
+            rule.activity.onBackPressedDispatcher.onBackPressed()
+            until("destination step") { mapView() == null }
+            assertTrue(map.r.paused)
+        } finally {
+            MapStyleConfig.style = MapStyle.GOOGLE
+        }
     }
 }
