@@ -7,8 +7,6 @@ import android.content.pm.PackageManager
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.test.SemanticsNodeInteractionsProvider
@@ -27,6 +25,7 @@ import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipe
+import androidx.core.view.allViews
 import androidx.test.core.app.ApplicationProvider
 import app.SignedInTest
 import app.location.RekeyableWriterHolder
@@ -79,6 +78,14 @@ class RideRequestScreenTest : SignedInTest() {
         shadowOf(manager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
             latitude = lat; longitude = lng; accuracy = 8f; time = System.currentTimeMillis()
         })
+    }
+
+    /** From the market to the hospital, on to the review step. */
+    private fun toReview() {
+        choose("Central", "Mukanda Central Market")
+        rule.onNodeWithText("Next: destination").performClick()
+        choose("Hospital", "Mukanda District Hospital")
+        rule.onNodeWithText("Next: review").performClick()
     }
 
     private fun grant() = shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
@@ -193,10 +200,7 @@ class RideRequestScreenTest : SignedInTest() {
     @Test
     fun requestFromTheDirectoryShowsTheEstimateAndOpensTheCreatedRide() {
         show()
-        choose("Central", "Mukanda Central Market")
-        rule.onNodeWithText("Next: destination").performClick()
-        choose("Hospital", "Mukanda District Hospital")
-        rule.onNodeWithText("Next: review").performClick()
+        toReview()
         until("estimate") { rule.seen("Check your request") && rule.onAllNodesWithTag("tripEstimate").fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithTag("tripMap").assertExists()
         rule.onNodeWithText("Confirm request").performClick()
@@ -205,18 +209,14 @@ class RideRequestScreenTest : SignedInTest() {
         assertEquals("Mukanda District Hospital", runBlocking { rides.getRide(created!!) }.destination?.placeLabel)
     }
 
-    private fun mapView(view: View = rule.activity.window.decorView): MapView? =
-        view as? MapView ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { mapView(group.getChildAt(it)) } }
+    private fun mapView(): MapView? = rule.activity.window.decorView.allViews.filterIsInstance<MapView>().firstOrNull()
 
     @Test
     fun leavingTheReviewPausesItsRouteMapWhileTheScreenStaysOn() {
         MapStyleConfig.style = MapStyle.OPENFREEMAP
         try {
             show()
-            choose("Central", "Mukanda Central Market")
-            rule.onNodeWithText("Next: destination").performClick()
-            choose("Hospital", "Mukanda District Hospital")
-            rule.onNodeWithText("Next: review").performClick()
+            toReview()
             until("map") { mapView() != null }
             val map = mapView()!!
             assertFalse(map.r.paused)
