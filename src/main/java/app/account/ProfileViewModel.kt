@@ -3,7 +3,7 @@ package app.account
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import auth.otp.AuthService
-import app.actions.ProfileCollector
+import app.actions.RefreshCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -35,7 +35,7 @@ class ProfileViewModel(
         viewModelScope.launch {
             auth.config
                 .filterNotNull()
-                .collect(ProfileCollector(this@ProfileViewModel, 7))
+                .collect(RefreshCollector(this@ProfileViewModel, 7))
         }
     }
 

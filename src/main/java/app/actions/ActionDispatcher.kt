@@ -58,8 +58,8 @@ internal class ActionDispatcher(
         2 -> onFailure(p0 as Throwable)
         3 -> onPreviewKeyEvent(p0 as s0.b_2)
         4 -> createClient(p0 as K5.O_2?)
-        5 -> onEmailChange(p0 as String)
-        6 -> onPinChange(p0 as String)
+        5 -> onPhoneChange(p0 as String)
+        6 -> onCodeChange(p0 as String)
         7 -> onFocusWithoutFocusedChild(p0 as h0.c_2)
         8 -> onActiveFocusWithoutFocusedChild(p0 as h0.c_2)
         9 -> submitName(p0 as String)
@@ -204,13 +204,13 @@ internal class ActionDispatcher(
         return V6.v_2(builder)
     }
 
-    private fun onEmailChange(value: String) {
+    private fun onPhoneChange(value: String) {
         val state = this.receiver as AuthViewModel
         // Input beyond 20 characters is cut off.
         state.mutableState.update { it.copy(phoneInput = value.take(20)) }
     }
 
-    private fun onPinChange(value: String) {
+    private fun onCodeChange(value: String) {
         val state = this.receiver as AuthViewModel
         state.mutableState.update { current ->
             current.copy(codeInput = value.filter { it.isDigit() }.take(8))

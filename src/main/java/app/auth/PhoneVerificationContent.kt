@@ -27,7 +27,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
-import app.lambdas.ActionLambda
+import app.lambdas.KeyboardDoneAction
 import app.jalvefen.rider.StatusLevel
 import app.ui.CommonComponents
 import ui.util.UiHelpers
@@ -102,7 +102,7 @@ class PhoneVerificationContent(
             // nothing is stored yet. This keeps the field from getting a new lambda on every
             // recomposition.
             if (sendChanged || onDone === Composer.Empty) {
-                onDone = ActionLambda(onSendCode, 1)
+                onDone = KeyboardDoneAction(onSendCode, 1)
                 composer.updateRememberedValue(onDone)
             }
             @Suppress("UNCHECKED_CAST")
@@ -170,7 +170,7 @@ class PhoneVerificationContent(
             // The remembered action is rebuilt only when onVerifyCode changes or on first
             // composition.
             if (verifyChanged || onDone === Composer.Empty) {
-                onDone = ActionLambda(onVerifyCode, 2)
+                onDone = KeyboardDoneAction(onVerifyCode, 2)
                 composer.updateRememberedValue(onDone)
             }
             @Suppress("UNCHECKED_CAST")

@@ -74,7 +74,7 @@ class RideScreenLambda(
                     composer.startReplaceableGroup(-145530951)
                     if (pickup != null) {
                         CommonComponents.InfoRow(
-                            UiHelpers.menuIcon(),
+                            UiHelpers.pickupIcon(),
                             "Pickup",
                             RideRequestScreens.buildSummary(pickup, r.pickupLabel),
                             null,
@@ -192,7 +192,7 @@ class RideScreenLambda(
                 if ((p3 as Int and 17) != 16 || !composer.skipping) {
                     val ride = arg as Ride
                     CommonComponents.InfoRow(
-                        UiHelpers.menuIcon(),
+                        UiHelpers.pickupIcon(),
                         "Pickup",
                         RideScreenKt.buildAddressLabel(
                             ride.pickup,

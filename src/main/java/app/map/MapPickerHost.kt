@@ -30,7 +30,7 @@ import app.account.ProfileViewModel
 import app.account.ReadyState
 import app.account.UiState
 import app.actions.ActionDispatcher
-import app.actions.ActionFunction
+import app.actions.ViewModelAction
 import app.auth.AuthViewModel
 import app.di.NavGraphLambda
 import app.jalvefen.rider.RideScreenLambda
@@ -59,7 +59,7 @@ private fun RootHost(mapPicker: MapPicker) {
         else -> {
             // Signed in: the form goes back to phone entry, where a later sign-out starts.
             @Suppress("UNCHECKED_CAST")
-            LaunchedEffect(auth) { (ActionFunction(0, auth, AuthViewModel::class.java, "changeNumber", "changeNumber()V", 0, 5) as () -> Unit)() }
+            LaunchedEffect(auth) { (ViewModelAction(0, auth, AuthViewModel::class.java, "changeNumber", "changeNumber()V", 0, 5) as () -> Unit)() }
             ProfileGate(mapPicker)
         }
     }
@@ -69,7 +69,7 @@ private fun RootHost(mapPicker: MapPicker) {
 private fun SignIn(vm: AuthViewModel) {
     val state = vm.uiState.collectAsState().value
     val actions = remember(vm) {
-        fun action(name: String, kind: Int) = ActionFunction(0, vm, AuthViewModel::class.java, name, "$name()V", 0, kind)
+        fun action(name: String, kind: Int) = ViewModelAction(0, vm, AuthViewModel::class.java, name, "$name()V", 0, kind)
         fun input(name: String, kind: Int) =
             ActionDispatcher(1, vm, AuthViewModel::class.java, name, "$name(Ljava/lang/String;)V", 0, kind)
         listOf(action("sendCode", 3), input("onPhoneChange", 5), action("verifyCode", 4), input("onCodeChange", 6),
@@ -100,7 +100,7 @@ private fun PhoneVerificationContentOf(state: app.auth.AuthUiState, actions: Lis
 private fun ProfileGate(mapPicker: MapPicker) {
     val profile: ProfileViewModel = hiltViewModel()
     val onSignOut = remember(profile) {
-        ActionFunction(0, profile, ProfileViewModel::class.java, "signOut", "signOut()V", 0, 12) as () -> Unit
+        ViewModelAction(0, profile, ProfileViewModel::class.java, "signOut", "signOut()V", 0, 12) as () -> Unit
     }
     when (val state = profile.uiState.collectAsState().value) {
         is ReadyState -> {
@@ -132,7 +132,7 @@ private fun ProfileStep(vm: ProfileViewModel, state: UiState, onSignOut: () -> U
         is ErrorState -> Column(Modifier.fillMaxSize().padding(20.dp), Arrangement.spacedBy(12.dp)) {
             Text(state.message)
             val onRetry = remember(vm) {
-                ActionFunction(0, vm, ProfileViewModel::class.java, "retry", "retry()V", 0, 13) as () -> Unit
+                ViewModelAction(0, vm, ProfileViewModel::class.java, "retry", "retry()V", 0, 13) as () -> Unit
             }
             TextButton(onRetry) { Text("Try again") }
         }

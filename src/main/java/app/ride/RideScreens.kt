@@ -47,7 +47,7 @@ import app.ride3.PostTripState
 import app.jalvefen.rider.RideScreenSection
 import ui.ErrorMessage
 import ui.LoadingMessage
-import ui.RatingSection
+import ui.PostTripCard
 
 @Composable
 fun RideRequestScreen(
@@ -122,14 +122,14 @@ fun TripRatingCard(
     postTripState: PostTripState,
     postTripActions: PostTripActions
 ) {
-    RatingSection(
+    PostTripCard(
         modifier = Modifier.testTag("tripCheck"),
         title = "Did your trip end safely?",
         icon = tripCheckIcon()
     ) {
         TripCheckContent(postTripState, postTripActions)
     }
-    RatingSection(
+    PostTripCard(
         modifier = Modifier.testTag("ratingCard"),
         title = "Rate your rider",
         icon = Icons.Rounded.RateReview

@@ -1,6 +1,6 @@
 package app.ride3
 
-import app.actions.ProfileCollector
+import app.actions.RefreshCollector
 import ride.socket.WebSocketClient
 
 /**
@@ -8,5 +8,5 @@ import ride.socket.WebSocketClient
  */
 internal suspend fun observeRide(model: WebSocketClient, repository: TripViewModel) {
     // Collection ends only when the flow completes or the caller is cancelled.
-    model.incoming.collect(ProfileCollector(repository, 6))
+    model.incoming.collect(RefreshCollector(repository, 6))
 }

@@ -1,7 +1,7 @@
 package app.ride3;
 
 import app.callbacks.ObjectHelper;
-import app.actions.ActionFunction;
+import app.actions.ViewModelAction;
 import app.model.EmergencyContact;
 import app.model.RatingTag;
 import app.safety.RideSafetyState;
@@ -105,13 +105,13 @@ public final class SupportLambda implements Function2 {
                 if ((((Number) _synthetic).intValue() & 3) != 2 || !c4.x()) {
                     c4.R(-1300642026);
                     TripSafetyViewModel vm = (TripSafetyViewModel) panelTarget;
-                    // A new ActionFunction bound to dismissSos is created only when h(vm) is true
+                    // A new ViewModelAction bound to dismissSos is created only when h(vm) is true
                     // or G() returns the Q.m_2.a marker. Otherwise the stored one is reused, so
                     // the click handler stays the same instance while vm is unchanged.
                     boolean changed = c4.h(vm);
                     Object rememberedValue = c4.G();
                     if (changed || rememberedValue == Q.m_2.a) {
-                        rememberedValue = new ActionFunction(0, vm, TripSafetyViewModel.class, "dismissSos", "dismissSos()V", 0, 26);
+                        rememberedValue = new ViewModelAction(0, vm, TripSafetyViewModel.class, "dismissSos", "dismissSos()V", 0, 26);
                         c4.b0(rememberedValue);
                     }
                     KFunction function = (KFunction) rememberedValue;

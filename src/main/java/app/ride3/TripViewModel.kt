@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.actions.ActionDispatcher
-import app.actions.ActionFunction
+import app.actions.ViewModelAction
 import app.model.CancelReason
 import app.model.RatingTag
 import app.model.RideStatus
@@ -135,7 +135,7 @@ class TripViewModel(
     fun submitRating() = run(23, "submitRating")
 
     private fun run(kind: Int, name: String) {
-        ActionFunction(0, this, TripViewModel::class.java, name, "$name()V", 0, kind).invoke()
+        ViewModelAction(0, this, TripViewModel::class.java, name, "$name()V", 0, kind).invoke()
     }
 
     private fun dispatch(kind: Int, name: String, arg: Any?) {

@@ -65,7 +65,7 @@ class TripSafetyViewModel(
     /** Asks the server for a live trip link; the panel hands it to the share sheet (ShareTripLambda). */
     fun share() {
         val currentRideId = rideId ?: return
-        // One share request at a time, as the bound form (ActionFunction kind 24) does.
+        // One share request at a time, as the bound form (ViewModelAction kind 24) does.
         if (mutableState.value.sharing) return
         mutableState.update { it.copy(sharing = true, shareError = null) }
         viewModelScope.launch(block = ShareLinkLambda(this, currentRideId))

@@ -2,7 +2,7 @@ package app.ui
 
 import android.content.Context
 import android.view.View
-import app.actions.ManagerAction
+import app.actions.DiscardUpdateAction
 import app.contacts.ContactAction
 import app.ride3.CallPhoneAction
 import app.emergency.EmergencyButtons
@@ -350,7 +350,7 @@ class ScreenContentLambda(
                     val changed = composer.h(manager)
                     var remembered = composer.G()
                     if (changed || remembered === Q.m_2.a) {
-                        remembered = ManagerAction(manager, 11)
+                        remembered = DiscardUpdateAction(manager, 11)
                         composer.b0(remembered)
                     }
                     val onClick = remembered as Function0<Unit>

@@ -126,7 +126,7 @@ abstract class UiHelpers {
 
         /** A round badge with the first letter of [text], [size] dp across (a contact's or rider's avatar). */
         @JvmStatic
-        fun titleText(text: String, size: Int, composer: androidx.compose.runtime.Composer, changed: Int, default: Int) =
+        fun initialAvatar(text: String, size: Int, composer: androidx.compose.runtime.Composer, changed: Int, default: Int) =
             Q.Bridge.run(composer) {
                 androidx.compose.material3.Surface(
                     androidx.compose.ui.Modifier.size(size.dp),
@@ -1392,6 +1392,6 @@ abstract class UiHelpers {
 
         /** The icon of a ride's pickup row: the trip-origin mark. */
         @JvmStatic
-        fun menuIcon(): p0.e_2 = getTripOriginIcon()
+        fun pickupIcon(): p0.e_2 = getTripOriginIcon()
     }
 }

@@ -2,7 +2,7 @@ package app.account
 
 import app.SignedInTest
 import app.actions.ActionDispatcher
-import app.actions.ActionFunction
+import app.actions.ViewModelAction
 import app.jalvefen.auth.RefreshRequestDto
 import app.passenger.remote.PassengerApi
 import app.push.PushService
@@ -34,7 +34,7 @@ class ProfileViewModelTest : SignedInTest() {
         waitFor("push token") { server.pushTokens().isNotEmpty() }
 
         val refreshToken = runBlocking { store.getTokens()!!.refreshToken }
-        ActionFunction(0, vm, ProfileViewModel::class.java, "signOut", "signOut()V", 0, 12).invoke()
+        ViewModelAction(0, vm, ProfileViewModel::class.java, "signOut", "signOut()V", 0, 12).invoke()
         waitFor("signed out") { runBlocking { store.getTokens() } == null }
         assertEquals(emptyList<String>(), server.pushTokens())
         val refused = runCatching {

@@ -17,7 +17,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ApplicationProvider
 import app.actions.ActionDispatcher
-import app.actions.ActionFunction
+import app.actions.ViewModelAction
 import app.jalvefen.auth.AuthRepository
 import auth.otp.AuthService
 import auth.otp.UserRole
@@ -38,7 +38,7 @@ import java.time.Duration
 
 /**
  * J1 through the sign-in step as the root builds it (MapPickerHost: PhoneVerificationContent with the
- * ActionFunction/ActionDispatcher handlers, shown while there is no session) against the stand-in server.
+ * ViewModelAction/ActionDispatcher handlers, shown while there is no session) against the stand-in server.
  */
 @RunWith(RobolectricTestRunner::class)
 class SignInTest {
@@ -52,7 +52,7 @@ class SignInTest {
     @Suppress("UNCHECKED_CAST")
     @Before
     fun show() = rule.setContent {
-        fun action(name: String, kind: Int) = ActionFunction(0, vm, AuthViewModel::class.java, name, "$name()V", 0, kind) as () -> Unit
+        fun action(name: String, kind: Int) = ViewModelAction(0, vm, AuthViewModel::class.java, name, "$name()V", 0, kind) as () -> Unit
         fun input(name: String, kind: Int) =
             ActionDispatcher(1, vm, AuthViewModel::class.java, name, "$name(Ljava/lang/String;)V", 0, kind) as (String) -> Unit
         val state = vm.uiState.collectAsState().value

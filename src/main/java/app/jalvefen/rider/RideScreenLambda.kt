@@ -278,7 +278,7 @@ override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) {
                 }
                 Updater<ComposeUiNode>(composer).set(materializedRow, ComposeUiNode.SetModifier)
                 val contact = primary as EmergencyContact
-                UiHelpers.titleText(contact.name, 44, composer, 48, 0)
+                UiHelpers.initialAvatar(contact.name, 44, composer, 48, 0)
                 // Weight 1 with fill takes all remaining width, which pushes the icon button to
                 // the row's end at its own size.
                 val textModifier = RowScopeInstance.weight(Modifier, 1.0f, true)

@@ -5,7 +5,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.actions.ActionDispatcher
-import app.actions.ActionFunction
+import app.actions.ViewModelAction
 import app.location.LocationFound
 import app.location.LocationProvider
 import app.passenger.remote.EmptyState
@@ -290,7 +290,7 @@ class RidePlanViewModel(
     }
 
     private fun run(kind: Int, name: String) {
-        ActionFunction(0, this, RidePlanViewModel::class.java, name, "$name()V", 0, kind).invoke()
+        ViewModelAction(0, this, RidePlanViewModel::class.java, name, "$name()V", 0, kind).invoke()
     }
 
     private fun dispatch(kind: Int, name: String, arg: Any?) {

@@ -30,7 +30,7 @@ import graphics.ColorValue;
 
 import units.DensityUtils;
 
-import builders.ShapeBuilder;
+import builders.StatusColorsDefault;
 
 /**
  * Holds the light and dark color schemes, status colors, typography and shapes; ThemeContent picks
@@ -105,7 +105,7 @@ public abstract class AppTheme {
 
     //////////        status colors local
 
-    public static final LocalProvider<StatusColors> statusColorsLocal = new LocalProvider<>(new ShapeBuilder(8));
+    public static final LocalProvider<StatusColors> statusColorsLocal = new LocalProvider<>(new StatusColorsDefault(8));
 
 
     /////// typography
@@ -184,7 +184,7 @@ public abstract class AppTheme {
                 dark = (configuration.uiMode & 48) == 32;
             }
             composer.finishDefaults();
-            SchemeColors newValue = dark ? darkColorScheme : lightColorScheme;
+            SchemeColors colorScheme = dark ? darkColorScheme : lightColorScheme;
             StatusColors statusColors = dark ? darkStatusColors : lightStatusColors;
             // Status colors are provided around the content lambda, so everything inside reads the
             // same light or dark set as the scheme.
@@ -192,7 +192,7 @@ public abstract class AppTheme {
                     statusColorsLocal.provides(statusColors),
                     ComposableLambdas.create(
                             1514146625,
-                            new ScreenContentLambda(1, newValue, content),
+                            new ScreenContentLambda(1, colorScheme, content),
                             composer
                     ),
                     composer,

@@ -77,9 +77,9 @@ public final class StatusColors {
     public String toString() {
         // Output follows declaration order, for example "StatusColors(success=..., onSuccess=...,
         // ..., neutral=...)", and each value is formatted by ColorMath.describe.
-        String leftParenthesis = "StatusColors(success=";
+        String prefix = "StatusColors(success=";
         String text = ColorMath.describe(this.success);
-        String rightParenthesis = ", onSuccess=";
+        String str1 = ", onSuccess=";
         String text2 = ColorMath.describe(this.onSuccess);
         String str2 = ", successContainer=";
         String text3 = ColorMath.describe(this.successContainer);
@@ -99,9 +99,9 @@ public final class StatusColors {
         String text10 = ColorMath.describe(this.onInfoContainer);
         String str10 = ", neutral=";
         String text11 = ColorMath.describe(this.neutral);
-        String rightParenthesis2 = ")";
+        String suffix = ")";
 
-        return leftParenthesis + text + rightParenthesis + text2 +
+        return prefix + text + str1 + text2 +
                 str2 + text3 +
                 str3 + text4 +
                 str4 + text5 +
@@ -110,6 +110,6 @@ public final class StatusColors {
                 str7 + text8 +
                 str8 + text9 +
                 str9 + text10 +
-                str10 + text11 + rightParenthesis2;
+                str10 + text11 + suffix;
     }
 }

@@ -5,13 +5,13 @@ import app.ui.colors.AppTheme;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Lambda class selected by kind. Kind 8 is the default factory of AppTheme.statusColorsLocal: content
- * composed outside AppTheme reads the light status colors.
+ * The default factory of AppTheme.statusColorsLocal (kind 8): content composed outside AppTheme
+ * reads the light status colors.
  */
-public final class ShapeBuilder implements Function0 {
+public final class StatusColorsDefault implements Function0 {
     public final int kind;
 
-    public ShapeBuilder(int kind) {
+    public StatusColorsDefault(int kind) {
         this.kind = kind;
     }
 

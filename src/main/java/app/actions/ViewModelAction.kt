@@ -23,7 +23,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlinx.coroutines.launch
 
 // Bound function reference; [kind] selects which method of the receiver is run.
-class ActionFunction(
+class ViewModelAction(
     arity: Int,
     receiver: Any?,
     owner: java.lang.Class<*>,

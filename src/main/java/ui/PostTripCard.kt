@@ -8,7 +8,7 @@ import app.ui.SectionCard
 
 /** A post-trip card: [app.ui.SectionCard] with its icon and title. */
 @Composable
-fun RatingSection(
+fun PostTripCard(
     modifier: Modifier = Modifier,
     title: String,
     icon: ImageVector,

@@ -10,7 +10,7 @@ import ride.socket.OfferNew
  * Collector a view model passes to a flow it follows; [kind] picks the handler. Kind 7 loads the
  * profile for each signed-in session; kind 6 reloads the trip when a socket event names its ride.
  */
-class ProfileCollector(private val receiver: Any, private val kind: Int) : FlowCollector<Any?> {
+class RefreshCollector(private val receiver: Any, private val kind: Int) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         when (kind) {
             6 -> {

@@ -2,8 +2,8 @@ package app.actions
 
 import app.updates.UpdateManager
 
-/** Click handlers on an [UpdateManager]; 11 = "Later" (app/ui/ScreenContentLambda index 8). */
-class ManagerAction(
+/** The update's "Later" click: discards the offered update of the [UpdateManager] ([kind] 11, app/ui/ScreenContentLambda index 8). */
+class DiscardUpdateAction(
     val manager: UpdateManager,
     val kind: Int,
 ) : () -> Unit {
