@@ -1,7 +1,7 @@
 package app.ui
 
-/** The camera of a Google trip map, as the map's camera moves name it: maps-compose's CameraPositionState. */
-typealias IdleState = V4.i_2
+/** The camera of a Google trip map: maps-compose's CameraPositionState. */
+typealias TripCameraState = V4.i_2
 
-/** A marker's place on a Google trip map, as the rider's marker moves name it: maps-compose's MarkerState. */
-typealias CameraState = V4.p0_2
+/** A marker's place on a Google trip map (the rider's): maps-compose's MarkerState. */
+typealias TripMarkerState = V4.p0_2

@@ -2,8 +2,8 @@ package app.trip.map
 
 import android.content.Context
 import androidx.compose.runtime.MutableState
-import app.ui.CameraState
-import app.ui.IdleState
+import app.ui.TripMarkerState
+import app.ui.TripCameraState
 import auth.GeoPoint
 import com.google.android.gms.maps.model.LatLng
 import kotlinx.coroutines.delay
@@ -14,9 +14,9 @@ import kotlinx.coroutines.delay
  */
 suspend fun latLngAnimationCoroutine(
     targetLocation: GeoPoint?,
-    cameraPositionState: CameraState,
+    cameraPositionState: TripMarkerState,
     context: Context,
-    mapController: IdleState,
+    mapController: TripCameraState,
     startMarker: GeoPoint?,
     endMarker: GeoPoint?,
     mapReadyCallbackCalled: MutableState<Boolean>,

@@ -1,11 +1,11 @@
 package app.trip.map
 
-import app.ui.IdleState
+import app.ui.TripCameraState
 import auth.GeoPoint
 
 /**
  * Fits all points in one step. A null list is passed on as is.
  */
-suspend fun listAnimationCoroutine(mapController: IdleState, geoPointList: ArrayList<GeoPoint>?) {
+suspend fun listAnimationCoroutine(mapController: TripCameraState, geoPointList: ArrayList<GeoPoint>?) {
     moveCameraToBounds(mapController, geoPointList, applySlowMovement = false)
 }

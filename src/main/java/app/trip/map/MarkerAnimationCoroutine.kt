@@ -1,7 +1,7 @@
 package app.trip.map
 
 import androidx.compose.runtime.MutableState
-import app.ui.IdleState
+import app.ui.TripCameraState
 import auth.GeoPoint
 
 /**
@@ -9,7 +9,7 @@ import auth.GeoPoint
  * map is ready.
  */
 suspend fun markerAnimationCoroutine(
-    mapController: IdleState,
+    mapController: TripCameraState,
     startMarker: GeoPoint?,
     endMarker: GeoPoint?,
     targetMarker: GeoPoint?,

@@ -1,6 +1,6 @@
 package app.trip.map
 
-import app.ui.IdleState
+import app.ui.TripCameraState
 import auth.GeoPoint
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.model.LatLng
@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 
 /** The camera fit [RouteFitLauncher] launches: [listAnimationCoroutine] on the map's camera. */
 class ListAnimationCoroutine(
-    private val mapController: IdleState,
+    private val mapController: TripCameraState,
     private val points: ArrayList<GeoPoint>?,
     @Suppress("UNUSED_PARAMETER") completion: Any?,
 ) : suspend (CoroutineScope) -> Unit {
@@ -20,7 +20,7 @@ class ListAnimationCoroutine(
  * Fits the camera to the known ones of [points]: slowly (animated) or at once. A single distinct
  * point is centred instead of fitted; no points leave the camera where it is.
  */
-suspend fun moveCameraToBounds(mapController: IdleState, points: List<GeoPoint?>?, applySlowMovement: Boolean) {
+suspend fun moveCameraToBounds(mapController: TripCameraState, points: List<GeoPoint?>?, applySlowMovement: Boolean) {
     val known = points.orEmpty().filterNotNull().distinct()
     if (known.isEmpty()) return
     val update = if (known.size == 1) {
