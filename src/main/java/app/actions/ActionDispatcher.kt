@@ -205,14 +205,14 @@ internal class ActionDispatcher(
     }
 
     private fun onPhoneChange(value: String) {
-        val state = this.receiver as AuthViewModel
+        val viewModel = this.receiver as AuthViewModel
         // Input beyond 20 characters is cut off.
-        state.mutableState.update { it.copy(phoneInput = value.take(20)) }
+        viewModel.mutableState.update { it.copy(phoneInput = value.take(20)) }
     }
 
     private fun onCodeChange(value: String) {
-        val state = this.receiver as AuthViewModel
-        state.mutableState.update { current ->
+        val viewModel = this.receiver as AuthViewModel
+        viewModel.mutableState.update { current ->
             current.copy(codeInput = value.filter { it.isDigit() }.take(8))
         }
     }
@@ -291,21 +291,21 @@ internal class ActionDispatcher(
     }
 
     private fun onPickupChanged(pickup: String) {
-        val state = this.receiver as RidePlanViewModel
-        state.goBack()
-        state.stateFlow.update { it.copy(pickupQuery = pickup.take(160)) }
+        val viewModel = this.receiver as RidePlanViewModel
+        viewModel.goBack()
+        viewModel.stateFlow.update { it.copy(pickupQuery = pickup.take(160)) }
     }
 
     private fun onDestinationChanged(destination: String) {
-        val state = this.receiver as RidePlanViewModel
-        state.goBack()
-        state.stateFlow.update { it.copy(destinationQuery = destination.take(160)) }
+        val viewModel = this.receiver as RidePlanViewModel
+        viewModel.goBack()
+        viewModel.stateFlow.update { it.copy(destinationQuery = destination.take(160)) }
     }
 
     private fun setQuery(query: String) {
-        val state = this.receiver as RidePlanViewModel
+        val viewModel = this.receiver as RidePlanViewModel
         // Queries are capped at 60 characters.
-        state.search(query.take(60), false)
+        viewModel.search(query.take(60), false)
     }
 
     private fun selectSuggestion(suggestion: PlaceSuggestion) {
