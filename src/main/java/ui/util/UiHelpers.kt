@@ -1115,7 +1115,7 @@ abstract class UiHelpers {
             if (enabled === Q.m_2.a) {
                 // 1.0 is used when the setting is absent. Only exactly 0 disables animations; a
                 // scale of 0.5 still counts as enabled.
-                val scale = Settings.Global.getFloat(context.contentResolver, "animator_duration_scale", 1.0f)
+                val scale = Settings.Global.getFloat(context.contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 1.0f)
                 enabled = !(scale == 0.0f)
                 composer.b0(enabled)
             }

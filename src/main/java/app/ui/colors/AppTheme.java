@@ -179,9 +179,8 @@ public abstract class AppTheme {
             } else {
                 // dark follows the system night mode
                 Configuration configuration = (Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration());
-                // The uiMode night mask is 48 and night-yes is 32; any other night state yields
-                // light colors.
-                dark = (configuration.uiMode & 48) == 32;
+                // Any night state but night-yes yields light colors.
+                dark = (configuration.uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES;
             }
             composer.finishDefaults();
             SchemeColors colorScheme = dark ? darkColorScheme : lightColorScheme;
