@@ -54,18 +54,6 @@ abstract class UiHelpers {
         var callIcon: p0.e_2? = null
 
         @JvmField
-        var iconCacheC: p0.e_2? = null
-
-        @JvmField
-        var iconCacheD: p0.e_2? = null
-
-        @JvmField
-        var iconCacheE: p0.e_2? = null
-
-        @JvmField
-        var iconCacheF: p0.e_2? = null
-
-        @JvmField
         var signpostIcon: p0.e_2? = null
 
         @JvmField
