@@ -9,10 +9,6 @@ import android.view.ViewParent;
 
 import com.google.android.material.sidesheet.SideSheetBehavior;
 
-import java.util.WeakHashMap;
-
-import views.MapViewModel;
-
 import commands.ListState;
 
 /**
@@ -41,7 +37,6 @@ public final class SideSheetStateSetter implements ListState {
             ViewParent parent = sheet.getParent();
             // While a layout is pending, an attached sheet settles after that pass.
             if (parent != null && parent.isLayoutRequested()) {
-                WeakHashMap viewMap = MapViewModel.viewMap;
                 if (sheet.isAttachedToWindow()) {
                     sheet.post(runnable);
                     return true;
