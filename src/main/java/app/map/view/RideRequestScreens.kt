@@ -37,7 +37,7 @@ import app.mappicker.MapPicker
 import app.places.ui.PlaceSearchScreens
 import app.ui.cards.InfoRow
 import app.ui.cards.SectionCard
-import app.ui.effects.ViewModelEvents
+import app.ui.effects.LifecycleEvents
 import app.ui.review.ReviewNotice
 import app.ui.scaffold.FlowScreen
 import app.ui.scaffold.riderIcon
@@ -74,7 +74,7 @@ fun RideRequestScreen(
     LaunchedEffect(Unit) {
         viewModel.start()
     }
-    ViewModelEvents(viewModel, null) { event -> viewModel.onEvent(event) }
+    LifecycleEvents(viewModel, null) { event -> viewModel.onEvent(event) }
     // Hands a newly created ride over to the caller.
     LaunchedEffect(state.value.createdRideId) {
         // Keyed on the ride id, so onRideCreated fires once per new id. A null id is skipped.

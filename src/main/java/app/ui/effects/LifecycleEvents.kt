@@ -13,7 +13,7 @@ import androidx.lifecycle.compose.LocalLifecycleOwner
  * while the screen of [key] is shown.
  */
 @Composable
-fun ViewModelEvents(key: Any?, lifecycleOwner: LifecycleOwner?, onEvent: (Lifecycle.Event) -> Unit) {
+fun LifecycleEvents(key: Any?, lifecycleOwner: LifecycleOwner?, onEvent: (Lifecycle.Event) -> Unit) {
     val owner = lifecycleOwner ?: LocalLifecycleOwner.current
     val handler = rememberUpdatedState(onEvent)
     DisposableEffect(key, owner) {
