@@ -6,7 +6,7 @@ import androidx.compose.ui.semantics.heading
 import androidx.compose.ui.semantics.liveRegion
 
 /** Semantics blocks; kind 25 marks a section title as a heading, kind 26 makes the offline banner a polite live region. */
-class SemanticsLambda(private val kind: Int) : (SemanticsPropertyReceiver) -> Unit {
+class HeadingOrLiveRegion(private val kind: Int) : (SemanticsPropertyReceiver) -> Unit {
     override fun invoke(receiver: SemanticsPropertyReceiver) {
         when (kind) {
             25 -> receiver.heading()

@@ -2,7 +2,7 @@
 
 package app.jalvefen.rider
 
-import accessibility.SemanticsLambda
+import accessibility.HeadingOrLiveRegion
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.ColumnScope
 import B.HorizontalAlignElement
@@ -127,7 +127,7 @@ override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) {
                     // recomposition and the modifier compares equal.
                     var titleSemantics = composer.rememberedValue()
                     if (titleSemantics == Composer.Empty) {
-                        titleSemantics = SemanticsLambda(25)
+                        titleSemantics = HeadingOrLiveRegion(25)
                         composer.updateRememberedValue(titleSemantics)
                     }
                     val semanticsBlock = titleSemantics as Function1<SemanticsPropertyReceiver, Unit>

@@ -2,7 +2,7 @@
 
 package app.jalvefen.rider
 
-import accessibility.SemanticsLambda
+import accessibility.HeadingOrLiveRegion
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
@@ -53,7 +53,7 @@ class ScreenPartLambda(
         // Remembered without keys, so one semantics block instance lives for the whole time the
         // banner stays in composition.
         if (bannerSemantics == Composer.Empty) {
-          bannerSemantics = SemanticsLambda(26)
+          bannerSemantics = HeadingOrLiveRegion(26)
           composer.updateRememberedValue(bannerSemantics)
         }
         val semanticsBlock = bannerSemantics as Function1<SemanticsPropertyReceiver, Unit>
