@@ -2,8 +2,8 @@ package app.content
 
 import androidx.compose.animation.AnimatedContentScope
 
-/** AnimatedContent content that shows its target text in [textStyle] ([id] 2 is the only kind). */
-class StyledTextLambda(val textStyle: J0.L, val id: Int) : (AnimatedContentScope, Any?, Any?, Any?) -> Any? {
+/** AnimatedContent content that shows its target text in [textStyle] ([kind] 2 is the only one). */
+class StyledTextLambda(val textStyle: J0.L, val kind: Int) : (AnimatedContentScope, Any?, Any?, Any?) -> Any? {
     override fun invoke(scope: AnimatedContentScope, text: Any?, composer: Any?, changed: Any?): Any? {
         N.M1_2.b(
             text as String, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
