@@ -37,10 +37,10 @@ public abstract class ContextThemes {
             // The android:theme value wins over the app theme attribute; if both are zero, nothing
             // is re-applied.
             final TypedArray ta = context.obtainStyledAttributes(attrs, themeAttrs);
-            final int attr1 = ta.getResourceId(0, 0);
-            final int attr2 = ta.getResourceId(1, 0);
+            final int androidTheme = ta.getResourceId(0, 0);
+            final int appTheme = ta.getResourceId(1, 0);
             ta.recycle();
-            int themeId = attr1 != 0 ? attr1 : attr2;
+            int themeId = androidTheme != 0 ? androidTheme : appTheme;
 
             if (themeId != 0) {
                 wrapped.getTheme().applyStyle(themeId, true);
