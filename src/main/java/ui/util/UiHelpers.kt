@@ -183,7 +183,7 @@ abstract class UiHelpers {
 
         @JvmStatic
         fun setTransitionGroupSafely(viewGroup: ViewGroup, isTransitionGroup: Boolean) {
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 e2.F_2.b(viewGroup, isTransitionGroup)
             } else if (fastPathAvailable) {
                 // Below SDK 29 the method may be missing at runtime. The first NoSuchMethodError
@@ -211,7 +211,7 @@ abstract class UiHelpers {
             extractedText.selectionStart = J0.K.e(selection)
             extractedText.selectionEnd = J0.K.d(selection)
             // Single-line flag when the text has no line break
-            var flags = 1
+            var flags = ExtractedText.FLAG_SINGLE_LINE
             if (B6.l_2.Z(textFieldValue.a.j, '\n')) {
                 flags = 0
             }
