@@ -1,16 +1,12 @@
 // The androidx.core key-event pieces the KeyEventDispatcher copy in app/ride/RideScreens.kt names:
-// KeyEventComponent is KeyEventDispatcher.Component; ViewKeyEvents.dispatchBeforeCallback hands on
-// to ViewCompat.dispatchUnhandledKeyEventBeforeCallback; UnhandledKeyTracker is the per-view state
-// of ViewCompat's (private) UnhandledKeyEventManager.
+// ViewKeyEvents.dispatchBeforeCallback hands on to ViewCompat.dispatchUnhandledKeyEventBeforeCallback;
+// UnhandledKeyTracker is the per-view state of ViewCompat's (private) UnhandledKeyEventManager.
 package compat
 
 import android.util.SparseArray
 import android.view.KeyEvent
 import android.view.View
-import androidx.core.view.KeyEventDispatcher
 import java.lang.ref.WeakReference
-
-typealias KeyEventComponent = KeyEventDispatcher.Component
 
 object ViewKeyEvents {
   @JvmStatic

@@ -1,15 +1,10 @@
-// kotlinx.serialization descriptor types under the cleaned-up names the SwitchFunction1 and
-// ValueSupplier copies use. ContextDescriptor is the library's (private) descriptor of a
-// contextual/polymorphic class; BuiltDescriptor a built descriptor with its type parameters.
+// kotlinx.serialization descriptor pieces the ValueSupplier copy uses. ContextDescriptor is the
+// library's (private) descriptor of a contextual/polymorphic class; BuiltDescriptor a built
+// descriptor with its type parameters.
 package descriptors
 
 import kotlin.reflect.KClass
-import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
 import kotlinx.serialization.descriptors.SerialDescriptor
-
-typealias DescriptorBuilder = ClassSerialDescriptorBuilder
-
-typealias Descriptor = SerialDescriptor
 
 class ContextDescriptor(private val original: SerialDescriptor, val kClass: KClass<*>) : SerialDescriptor by original {
   override val serialName: String = "${original.serialName}<${kClass.simpleName}>"

@@ -1,13 +1,7 @@
-// kotlinx.serialization.json types under the cleaned-up names the SwitchFunction1 copy uses:
-// JsonSettings = JsonBuilder, JsonValue = JsonElement, DeferredDescriptor = the library's lazily
-// built descriptor.
+// The library's lazily built descriptor (DeferredDescriptor) that the SwitchFunction1 copy uses.
 package json
 
 import kotlinx.serialization.descriptors.SerialDescriptor
-
-typealias JsonSettings = kotlinx.serialization.json.JsonBuilder
-
-typealias JsonValue = kotlinx.serialization.json.JsonElement
 
 class DeferredDescriptor(deferred: () -> SerialDescriptor) : SerialDescriptor by LazyDescriptor(deferred)
 

@@ -14,8 +14,6 @@ import androidx.compose.animation.slideOut
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.IntSize
 
-typealias AnimatedScope = androidx.compose.animation.AnimatedContentTransitionScope<*>
-
 class SlideSpec(val slideOffset: (IntSize) -> IntOffset, val animationSpec: FiniteAnimationSpec<IntOffset>)
 
 class TransitionData(

@@ -22,8 +22,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
+import androidx.core.view.KeyEventDispatcher
 import androidx.hilt.navigation.compose.hiltViewModel
-import compat.KeyEventComponent
 import compat.UnhandledKeyTracker
 import compat.ViewKeyEvents
 import icons.tripCheckIcon
@@ -264,7 +264,7 @@ fun dispatchKeyEventBeforeHierarchy(view: View, event: KeyEvent): Boolean {
  * and dialogs below SDK 28.
  */
 fun dispatchKeyEvent(
-    component: KeyEventComponent?,
+    component: KeyEventDispatcher.Component?,
     view: View?,
     callback: Window.Callback?,
     event: KeyEvent

@@ -1,5 +1,6 @@
 package app.ui.progress
 
+import androidx.compose.ui.draw.BuildDrawCacheParams
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.unit.Density
 import app.draw.DrawingLayer
@@ -9,7 +10,7 @@ class AnimatedProgress : Density {
     /**
      * Parameters that supply the density.
      */
-    var source: ProgressSourceState = Loading
+    var source: BuildDrawCacheParams = Loading
 
     /**
      * Drawing layer created by the last [attachDrawer] call.

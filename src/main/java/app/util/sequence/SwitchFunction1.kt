@@ -1,22 +1,26 @@
 package app.util.sequence
 
 import android.view.View
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.lifecycle.Lifecycle
 import builtins.NullableSerializers
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
 import content.ContentTransforms
-import coroutines.TaggedElement
 import defaults.Defaults
-import descriptors.DescriptorBuilder
 import geometry.IntOffsetValue
 import helpers.SharedHelpers
 import internals.PlatformChecks
+import io.ktor.client.plugins.HttpTimeoutConfig
 import json.DeferredDescriptor
-import json.JsonSettings
-import json.JsonValue
 import jsonio.JsonStrings
 import jsonparts.ElementDescriptorSupplier
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.serialization.PolymorphicSerializer
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
+import kotlinx.serialization.json.JsonBuilder
+import kotlinx.serialization.json.JsonElement
 import lambdas.OffsetLambda
 import mapobjects.MapCircle
 import mapobjects.MapMarker
@@ -25,15 +29,11 @@ import mapscompose.MapCameraState
 import mapscompose.MapMarkerState
 import mapscompose.MapTagData
 import mapview.MapHostView
-import network.TimeoutConfig
 import semantics.SemanticsDelegates
 import semantics.SemanticsKeys
-import semantics.SemanticsReceiver
 import semantics.SemanticsRole
-import serializers.PolymorphicTypeSerializer
 import springs.SpringDefaults
 import springs.SpringSpecs
-import transitions.AnimatedScope
 import transitions.EnterAnimation
 import transitions.ExitAnimation
 import transitions.SlideSpec
@@ -55,30 +55,30 @@ class SwitchFunction1(val functionId: Int) : (Any?) -> Any? {
       }
       3 -> {
         val element = p1 as CoroutineContext.Element
-        element as? TaggedElement
+        element as? CoroutineDispatcher
       }
       4 -> {
         val kClass = p1 as KClass<*>
         // The polymorphic serializer is used only for interfaces; any other class with no
         // serializer yields null.
         SharedHelpers.serializerOrNull(kClass)
-          ?: if (PlatformChecks.isInterface(kClass)) PolymorphicTypeSerializer(kClass) else null
+          ?: if (PlatformChecks.isInterface(kClass)) PolymorphicSerializer(kClass) else null
       }
       5 -> {
         val kClass = p1 as KClass<*>
         var serializer = SharedHelpers.serializerOrNull(kClass)
         if (serializer == null) {
-          serializer = if (PlatformChecks.isInterface(kClass)) PolymorphicTypeSerializer(kClass) else null
+          serializer = if (PlatformChecks.isInterface(kClass)) PolymorphicSerializer(kClass) else null
         }
         // Same lookup as id 4, but the result is made nullable; a missing serializer stays null.
         serializer?.let { NullableSerializers.nullable(it) }
       }
       6 -> {
-        p1 as DescriptorBuilder
+        p1 as ClassSerialDescriptorBuilder
         Unit
       }
       7 -> {
-        val builder = p1 as DescriptorBuilder
+        val builder = p1 as ClassSerialDescriptorBuilder
         // The order of these calls fixes the element indices 0 to 4, and each descriptor is built
         // only when first needed.
         builder.addElement("JsonPrimitive", DeferredDescriptor(ElementDescriptorSupplier(1)))
@@ -91,7 +91,7 @@ class SwitchFunction1(val functionId: Int) : (Any?) -> Any? {
       8 -> {
         val entry = p1 as Map.Entry<*, *>
         val key = entry.key as String
-        val value = entry.value as JsonValue
+        val value = entry.value as JsonElement
         val builder = StringBuilder()
         // Yields "key":value with the key quoted, for example key a and value 1 give "a":1.
         JsonStrings.appendQuoted(builder, key)
@@ -143,34 +143,34 @@ class SwitchFunction1(val functionId: Int) : (Any?) -> Any? {
         Unit
       }
       19 -> {
-        val settings = p1 as JsonSettings
+        val settings = p1 as JsonBuilder
         // Unknown keys in the input are ignored instead of failing decoding.
         settings.ignoreUnknownKeys = true
         settings.explicitNulls = false
         Unit
       }
       20 -> {
-        val config = p1 as TimeoutConfig
+        val config = p1 as HttpTimeoutConfig
         // Values are milliseconds: 15 s to connect, 20 s per socket wait, 30 s for the whole
         // request.
         val connectTimeout = 15000L
-        TimeoutConfig.toLongMilliseconds(connectTimeout)
+        HttpTimeoutConfig.toLongMilliseconds(connectTimeout)
         config.connectTimeoutMillis = connectTimeout
         val socketTimeout = 20000L
-        TimeoutConfig.toLongMilliseconds(socketTimeout)
+        HttpTimeoutConfig.toLongMilliseconds(socketTimeout)
         config.socketTimeoutMillis = socketTimeout
         val requestTimeout = 30000L
-        TimeoutConfig.toLongMilliseconds(requestTimeout)
+        HttpTimeoutConfig.toLongMilliseconds(requestTimeout)
         config.requestTimeoutMillis = requestTimeout
         Unit
       }
       21 -> {
-        val settings = p1 as JsonSettings
+        val settings = p1 as JsonBuilder
         settings.ignoreUnknownKeys = true
         Unit
       }
       22 -> {
-        val receiver = p1 as SemanticsReceiver
+        val receiver = p1 as SemanticsPropertyReceiver
         val properties = SemanticsDelegates.properties
         val key = SemanticsKeys.roleKey
         val property = properties[3]
@@ -185,19 +185,19 @@ class SwitchFunction1(val functionId: Int) : (Any?) -> Any? {
         s.first().uppercase()
       }
       24 -> {
-        val receiver = p1 as SemanticsReceiver
+        val receiver = p1 as SemanticsPropertyReceiver
         val properties = SemanticsDelegates.properties
         receiver.set(SemanticsKeys.flagKey, Unit)
         Unit
       }
       25 -> {
-        val receiver = p1 as SemanticsReceiver
+        val receiver = p1 as SemanticsPropertyReceiver
         val properties = SemanticsDelegates.properties
         receiver.set(SemanticsKeys.flagKey, Unit)
         Unit
       }
       26 -> {
-        val receiver = p1 as SemanticsReceiver
+        val receiver = p1 as SemanticsPropertyReceiver
         val properties = SemanticsDelegates.properties
         val key = SemanticsKeys.roleKey
         val property = properties[3]
@@ -207,7 +207,7 @@ class SwitchFunction1(val functionId: Int) : (Any?) -> Any? {
       // Returns the offset unchanged, so the enter slide in id 28 uses the full offset.
       27 -> p1 as Int
       28 -> {
-        p1 as AnimatedScope
+        p1 as AnimatedContentTransitionScope<*>
         // The enter slide uses id 27 and the exit slide uses id 29, which falls to the negating
         // branch, so the two slides move in opposite directions.
         val slideInOffset = SwitchFunction1(27)

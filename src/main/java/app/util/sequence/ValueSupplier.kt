@@ -3,6 +3,7 @@ package app.util.sequence
 import android.Manifest
 import android.content.Context
 import android.content.Intent
+import androidx.activity.result.ActivityResultLauncher
 import app.map.view.RidePlanViewModel
 import app.updates.DownloadingState
 import app.updates.UpdateManager
@@ -10,15 +11,14 @@ import app.updates.UpdateState
 import builders.DescriptorBuilders
 import descriptors.BuiltDescriptor
 import descriptors.ContextDescriptor
-import descriptors.Descriptor
 import descriptors.ObjectKindHolder
 import descriptors.PolymorphicKindHolder
 import internals.DescriptorSupport
 import internals.SingletonSerializer
 import kotlin.reflect.KType
 import kotlin.time.AbstractLongTimeSource
-import launchers.ResultLauncher
-import serializers.PolymorphicTypeSerializer
+import kotlinx.serialization.PolymorphicSerializer
+import kotlinx.serialization.descriptors.SerialDescriptor
 
 // Returns one of several small values selected by [functionId].
 class ValueSupplier(
@@ -36,10 +36,10 @@ class ValueSupplier(
         0L
       }
       2 -> {
-        val serializer = arg as PolymorphicTypeSerializer<*>
+        val serializer = arg as PolymorphicSerializer<*>
         val descriptor = DescriptorBuilders.build(
           "kotlinx.serialization.Polymorphic",
-          PolymorphicKindHolder.openKind, arrayOf<Descriptor>(),
+          PolymorphicKindHolder.openKind, arrayOf<SerialDescriptor>(),
           DescriptorBuildAction(serializer, 2)
         )
         ContextDescriptor(descriptor, serializer.baseClass)
@@ -52,12 +52,12 @@ class ValueSupplier(
       }
       5 -> DescriptorBuilders.build(
         "kotlin.Unit",
-        ObjectKindHolder.objectKind, arrayOf<Descriptor>(),
+        ObjectKindHolder.objectKind, arrayOf<SerialDescriptor>(),
         DescriptorBuildAction(arg as SingletonSerializer, 4)
       )
       6 -> (arg as Array<*>).iterator()
       7 -> {
-        (arg as ResultLauncher<Array<String>>).launch(
+        (arg as ActivityResultLauncher<Array<String>>).launch(
           arrayOf(
             Manifest.permission.ACCESS_FINE_LOCATION,
             Manifest.permission.ACCESS_COARSE_LOCATION

@@ -1,14 +1,11 @@
-// Joins the cleaned-up names of the CacheDrawScope copy (app/ui/progress/AnimatedProgress.kt) to
-// Compose ui's BuildDrawCacheParams: ProgressSourceState is that interface, Loading its empty
-// instance before any is set (no size, left to right, density 1).
+// The empty BuildDrawCacheParams of the CacheDrawScope copy (app/ui/progress/AnimatedProgress.kt),
+// its source before any is set (no size, left to right, density 1).
 package app.ui.progress
 
 import androidx.compose.ui.draw.BuildDrawCacheParams
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.LayoutDirection
-
-typealias ProgressSourceState = BuildDrawCacheParams
 
 object Loading : BuildDrawCacheParams {
   override val size: Size = Size.Unspecified

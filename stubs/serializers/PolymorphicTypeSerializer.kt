@@ -1,4 +1,0 @@
-// kotlinx.serialization's PolymorphicSerializer under the cleaned-up name.
-package serializers
-
-typealias PolymorphicTypeSerializer<T> = kotlinx.serialization.PolymorphicSerializer<T>
