@@ -7,8 +7,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.Role
 
 class ClickableElement(
-  interactionSource: interaction.InteractionSource?,
-  indication: indication.IndicationInstance?,
+  interactionSource: androidx.compose.foundation.interaction.MutableInteractionSource?,
+  indication: androidx.compose.foundation.IndicationNodeFactory?,
   enabled: Boolean,
   onClickLabel: String?,
   role: Any?,

@@ -1,13 +1,12 @@
 package codec;
 
-import http.MapScreenState;
 import okhttp3.Request;
 import okhttp3.Response;
 
-import connection.Connection;
+import okhttp3.Connection;
 
-import io.BodySink;
-import io.BodySource;
+import okio.Sink;
+import okio.Source;
 
 import java.io.IOException;
 
@@ -20,15 +19,15 @@ public interface ExchangeCodec {
 
     void flushRequest() throws IOException;
 
-    BodySource openResponseBody(Response response);
+    Source openResponseBody(Response response);
 
     void cancel();
 
     long reportedLength(Response response);
 
-    BodySink createRequestBody(Request request, long nBytes);
+    Sink createRequestBody(Request request, long nBytes);
 
-    MapScreenState readResponseHeaders(boolean expectContinue) throws IOException;
+    Response.Builder readResponseHeaders(boolean expectContinue) throws IOException;
 
     Connection getConnection();
 

@@ -6,12 +6,11 @@ import android.view.AbsSavedState;
 
 import com.google.android.material.sidesheet.SideSheetBehavior;
 
-import savedstate.ViewSavedState;
 
 /**
  * Carries behavior h as the state across save and restore.
  */
-public final class SideSheetSavedState extends ViewSavedState {
+public final class SideSheetSavedState extends androidx.customview.view.AbsSavedState {
     public static final Parcelable.Creator<SideSheetSavedState> CREATOR = new savedstate.SavedStateCreator(4);
     public final int state;
 

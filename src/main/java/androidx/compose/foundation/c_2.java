@@ -1,6 +1,6 @@
 package androidx.compose.foundation;
 
-import interaction.InteractionSource;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 
 import inspector.Inspectable;
 
@@ -15,17 +15,15 @@ import foundation.ClickableElement;
 import kotlin.jvm.functions.Function0;
 
 import indication.ClickableSemantics;
-import indication.Indication;
-import indication.IndicationInstance;
 
 public abstract class c_2 {
     /**
-     * An indication instance or a null indication goes straight into ClickableElement with no
+     * An IndicationNodeFactory or a null indication goes straight into ClickableElement with no
      * extra modifier.
      */
-    public static final Modifier a(Modifier modifier, InteractionSource interactionSource, Indication indication, boolean enabled, String onClickLabel, Role role, Function0 onClick) {
-        if (indication instanceof IndicationInstance) {
-            return modifier.then(new ClickableElement(interactionSource, (IndicationInstance) indication, enabled, onClickLabel, role, onClick));
+    public static final Modifier a(Modifier modifier, MutableInteractionSource interactionSource, Indication indication, boolean enabled, String onClickLabel, Role role, Function0 onClick) {
+        if (indication instanceof IndicationNodeFactory) {
+            return modifier.then(new ClickableElement(interactionSource, (IndicationNodeFactory) indication, enabled, onClickLabel, role, onClick));
         }
         if (indication == null) {
             return modifier.then(new ClickableElement(interactionSource, null, enabled, onClickLabel, role, onClick));
@@ -42,7 +40,7 @@ public abstract class c_2 {
     /**
      * Default-argument bridge: mask bit 16 resets role to null, and the label is always null.
      */
-    public static Modifier b(Modifier modifier, InteractionSource interactionSource, Indication indication, boolean enabled, Role role, Function0 onClick, int mask) {
+    public static Modifier b(Modifier modifier, MutableInteractionSource interactionSource, Indication indication, boolean enabled, Role role, Function0 onClick, int mask) {
         if ((mask & 16) != 0) {
             role = null;
         }

@@ -2,7 +2,7 @@ package androidx.compose.foundation;
 
 import foundation.FocusableKt$FocusableInNonTouchModeElement$1;
 
-import interaction.InteractionSource;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 
 import androidx.compose.ui.Modifier;
 import ui.PointSelected;
@@ -16,7 +16,7 @@ public abstract class d_2 {
     /**
      * When disabled, PointSelected.instance is appended instead of a FocusableElement.
      */
-    public static final Modifier a(Modifier modifier, boolean enabled, InteractionSource interactionSource) {
+    public static final Modifier a(Modifier modifier, boolean enabled, MutableInteractionSource interactionSource) {
         return modifier.then(enabled ? new FocusableElement(interactionSource) : PointSelected.instance);
     }
 }

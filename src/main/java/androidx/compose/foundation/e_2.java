@@ -1,6 +1,6 @@
 package androidx.compose.foundation;
 
-import interaction.InteractionSource;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 
 import inspector.Inspectable;
 
@@ -13,8 +13,6 @@ import factories.IndicationFactory;
 import runtime.CompositionLocal;
 
 import indication.DropoffState;
-import indication.Indication;
-import indication.IndicationInstance;
 
 public abstract class e_2 {
     public static final CompositionLocal a;
@@ -22,15 +20,15 @@ public abstract class e_2 {
     /**
      * A null indication yields PointSelected.instance on its own.
      */
-    public static final Modifier a(InteractionSource interactionSource, Indication indication) {
+    public static final Modifier a(MutableInteractionSource interactionSource, Indication indication) {
         PointSelected pointSelected = PointSelected.instance;
         if (indication == null) {
             return pointSelected;
         }
-        // An instance becomes a direct element, while any other indication is composed through
+        // A node factory becomes a direct element, while any other indication is composed through
         // IndicationFactory.
-        if (indication instanceof IndicationInstance) {
-            return new IndicationModifierElement(interactionSource, (IndicationInstance) indication);
+        if (indication instanceof IndicationNodeFactory) {
+            return new IndicationModifierElement(interactionSource, (IndicationNodeFactory) indication);
         }
         return ComposedModifiers.composed(pointSelected, Inspectable.NoInspectorInfo, new IndicationFactory(3, indication, interactionSource));
     }

@@ -6,7 +6,12 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.lifecycle.Lifecycle
 import builtins.NullableSerializers
 import com.google.android.gms.maps.model.CameraPosition
+import com.google.android.gms.maps.model.Circle
 import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.Marker
+import com.google.android.gms.maps.model.Polyline
+import com.google.maps.android.compose.CameraPositionState
+import com.google.maps.android.compose.MarkerState
 import content.ContentTransforms
 import defaults.Defaults
 import geometry.IntOffsetValue
@@ -22,11 +27,6 @@ import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
 import kotlinx.serialization.json.JsonBuilder
 import kotlinx.serialization.json.JsonElement
 import lambdas.OffsetLambda
-import mapobjects.MapCircle
-import mapobjects.MapMarker
-import mapobjects.MapPolyline
-import mapscompose.MapCameraState
-import mapscompose.MapMarkerState
 import mapscompose.MapTagData
 import mapview.MapHostView
 import semantics.SemanticsDelegates
@@ -97,9 +97,9 @@ class SwitchFunction1(val functionId: Int) : (Any?) -> Any? {
         JsonStrings.appendQuoted(builder, key)
         builder.append(':').append(value).toString()
       }
-      9 -> MapCameraState(p1 as CameraPosition)
+      9 -> CameraPositionState(p1 as CameraPosition)
       10 -> {
-        p1 as MapCircle
+        p1 as Circle
         Unit
       }
       11 -> {
@@ -122,24 +122,24 @@ class SwitchFunction1(val functionId: Int) : (Any?) -> Any? {
         Unit
       }
       13 -> {
-        p1 as MapMarker
+        p1 as Marker
         false
       }
       14 -> {
-        p1 as MapMarker
+        p1 as Marker
         Unit
       }
       15 -> {
-        p1 as MapMarker
+        p1 as Marker
         Unit
       }
       16 -> {
-        p1 as MapMarker
+        p1 as Marker
         Unit
       }
-      17 -> MapMarkerState(p1 as LatLng)
+      17 -> MarkerState(p1 as LatLng)
       18 -> {
-        p1 as MapPolyline
+        p1 as Polyline
         Unit
       }
       19 -> {

@@ -1,5 +1,0 @@
-// Joins the cleaned-up name to okio.Sink.
-package io;
-
-public interface BodySink extends okio.Sink {
-}
