@@ -4,10 +4,11 @@
 // (c() its call), f_2 = SavedHttpCall.
 package F5
 
+import io.ktor.client.HttpClient
 import io.ktor.utils.io.ByteReadChannel
 
 abstract class c_2 {
-  @JvmField var j: E5.e_2? = null
+  @JvmField var j: HttpClient? = null
 
   abstract fun d(): Any?
 
@@ -22,4 +23,4 @@ abstract class c_2 {
   }
 }
 
-class f_2(client: E5.e_2?, request: Any?, response: c_2.Response, body: ByteArray)
+class f_2(client: HttpClient?, request: Any?, response: c_2.Response, body: ByteArray)

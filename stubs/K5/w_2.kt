@@ -3,9 +3,11 @@
 // w_2.a = HttpClient.plugin(key); O_2 = the HttpTimeout configuration (b connect, c socket, in ms).
 package K5
 
+import io.ktor.client.HttpClient
+
 object w_2 {
   @JvmStatic
-  fun a(client: E5.e_2, key: Any?): Any? = error("Ktor internals: library copy only")
+  fun a(client: HttpClient, key: Any?): Any? = error("Ktor internals: library copy only")
 }
 
 class O_2 {

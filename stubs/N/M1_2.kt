@@ -12,6 +12,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.style.TextDecoration
@@ -22,7 +23,7 @@ object M1_2 {
         text: String, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: Any?, fontWeight: Any?,
         fontFamily: Any?, letterSpacing: Long, textDecoration: Any?, textAlign: Any?, lineHeight: Long,
         overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, onTextLayout: Function1<*, *>?,
-        style: J0.L?, composer: Composer, changed: Int, changed1: Int, default: Int,
+        style: TextStyle?, composer: Composer, changed: Int, changed1: Int, default: Int,
     ) {
         fun given(bit: Int) = default and (1 shl bit) == 0
         val m = if (given(1)) Conv.modifier(modifier) else Modifier
@@ -48,7 +49,7 @@ object M1_2 {
 
     /** Source form: `M1_2.b("…", style = …, color = …)`. */
     @Composable
-    fun b(text: String, modifier: Modifier = Modifier, color: Long? = null, style: J0.L? = null) {
+    fun b(text: String, modifier: Modifier = Modifier, color: Long? = null, style: TextStyle? = null) {
         Text(
             text, modifier, color = if (color != null) Color(color.toULong()) else Color.Unspecified,
             style = Conv.style(style) ?: LocalTextStyle.current,

@@ -1,26 +1,27 @@
 // Stands for androidx.compose.material3.Typography (material3 1.3.1). Read field by field
 // (`(composer.k(N.R1_2.a) as N.P1_2).h`); Typography is final, so this is a copy of its 15 styles in
-// declaration order, each a J0.L (TextStyle).
+// declaration order, each a TextStyle.
 package N
 
 import androidx.compose.material3.Typography
+import androidx.compose.ui.text.TextStyle
 
 open class P1_2(
-    /** displayLarge */ @JvmField val a: J0.L,
-    /** displayMedium */ @JvmField val b: J0.L,
-    /** displaySmall */ @JvmField val c: J0.L,
-    /** headlineLarge */ @JvmField val d: J0.L,
-    /** headlineMedium */ @JvmField val e: J0.L,
-    /** headlineSmall */ @JvmField val f: J0.L,
-    /** titleLarge */ @JvmField val g: J0.L,
-    /** titleMedium */ @JvmField val h: J0.L,
-    /** titleSmall */ @JvmField val i: J0.L,
-    /** bodyLarge */ @JvmField val j: J0.L,
-    /** bodyMedium */ @JvmField val k: J0.L,
-    /** bodySmall */ @JvmField val l: J0.L,
-    /** labelLarge */ @JvmField val m: J0.L,
-    /** labelMedium */ @JvmField val n: J0.L,
-    /** labelSmall */ @JvmField val o: J0.L,
+    /** displayLarge */ @JvmField val a: TextStyle,
+    /** displayMedium */ @JvmField val b: TextStyle,
+    /** displaySmall */ @JvmField val c: TextStyle,
+    /** headlineLarge */ @JvmField val d: TextStyle,
+    /** headlineMedium */ @JvmField val e: TextStyle,
+    /** headlineSmall */ @JvmField val f: TextStyle,
+    /** titleLarge */ @JvmField val g: TextStyle,
+    /** titleMedium */ @JvmField val h: TextStyle,
+    /** titleSmall */ @JvmField val i: TextStyle,
+    /** bodyLarge */ @JvmField val j: TextStyle,
+    /** bodyMedium */ @JvmField val k: TextStyle,
+    /** bodySmall */ @JvmField val l: TextStyle,
+    /** labelLarge */ @JvmField val m: TextStyle,
+    /** labelMedium */ @JvmField val n: TextStyle,
+    /** labelSmall */ @JvmField val o: TextStyle,
 ) {
     /** The real typography with the same styles. */
     fun toReal(): Typography = Typography(

@@ -1,4 +1,4 @@
-// Stands for androidx.compose.ui.text.TextStyle (J0.L) as the theme code builds it: the constructor with
+// Stands for androidx.compose.ui.text.TextStyle as the theme code builds it: the constructor with
 // defaults in its R8 shape (the long fields and the font weight, then the default mask) and copyWith =
 // TextStyle.copy with defaults (the fields the code passes, then the mask). A set mask bit keeps the
 // default; bits follow the real constructor's parameter order. TextStyle is final, so a TextSpec holds

@@ -1,5 +1,7 @@
 package u0
 
+import androidx.compose.ui.input.pointer.PointerEventPass
+
 /**
  * Stands for androidx.compose.ui.input.pointer.AwaitPointerEventScope (R8 name u0.E_2), as used by
  * the library copy in app/update/UpdateContentKt.kt: a(pass) = awaitPointerEvent. Compile-only.
@@ -8,5 +10,5 @@ interface E_2 {
     /** androidx.compose.ui.input.pointer.PointerEvent as the copy reads it: a = changes, c = type. */
     class PointerEvent(val a: List<u_2>, val c: Int)
 
-    suspend fun a(pass: i_2): PointerEvent
+    suspend fun a(pass: PointerEventPass): PointerEvent
 }

@@ -5,6 +5,7 @@ import android.view.KeyCharacterMap
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.ui.text.input.CommitTextCommand
 import androidx.lifecycle.viewModelScope
 import app.account.NeedsProfileState
 import app.account.ProfileViewModel
@@ -140,7 +141,7 @@ internal class ActionDispatcher(
                     codePoint = unicodeChar
                 }
             }
-            if (codePoint != null) P0.a_2(StringBuilder().appendCodePoint(codePoint).toString(), 1) else null
+            if (codePoint != null) CommitTextCommand(StringBuilder().appendCodePoint(codePoint).toString(), 1) else null
         } else {
             null
         }

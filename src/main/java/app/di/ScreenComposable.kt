@@ -1,15 +1,15 @@
 package app.di
 
-import J0.L
 import N.M1_2
 import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.ui.text.TextStyle
 import androidx.navigation.NavHostController
 import app.data.ContactsScreen
 import app.ride.RideScreen
 import kotlin.jvm.functions.Function4
 
 /**
- * For indexes 0 and 1, captured is a NavHostController; for any other index it is cast to L and p2
+ * For indexes 0 and 1, captured is a NavHostController; for any other index it is cast to TextStyle and p2
  * must be the String to show.
  */
 class ScreenComposable(
@@ -53,7 +53,7 @@ class ScreenComposable(
                 val composer = p3
                 M1_2.b(
                     text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    captured as L,
+                    captured as TextStyle,
                     composer,
                     p4 shr 3 and 0xe,
                     0,

@@ -9,6 +9,7 @@ import N.k1_2
 import N.x1_2
 import N.z1_2
 import Q.q
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import app.common.BoundAction
 import app.model.RatingTag
 import app.jalvefen.rider.StatusLevel
@@ -248,7 +249,7 @@ class PostTripContent(
                                 describe = StarDescription(star)
                                 composer.b0(describe)
                             }
-                            val semanticsBlock = describe as (H0.i_2) -> Unit
+                            val semanticsBlock = describe as (SemanticsPropertyReceiver) -> Unit
                             composer.p(false)
                             val starButtonModifier = H0.j.a(starModifier, false, semanticsBlock)
                             composer.R(424924866)

@@ -1,5 +1,6 @@
 package app.rider
 
+import androidx.compose.ui.text.TextStyle
 import ui.util.UiHelpers
 
 // Restart lambdas of the UiHelpers composables: each runs its composable again with the composer it
@@ -21,7 +22,7 @@ class EtaTextRestart(
     val etaSeconds: Int?,
     val modifier: c0.p_2,
     val unknownEta: String,
-    val textStyle: J0.L,
+    val textStyle: TextStyle,
     val changed: Int,
 ) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, ignored: Any?): Any? {

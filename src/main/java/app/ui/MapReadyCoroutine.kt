@@ -1,7 +1,9 @@
 package app.ui
 
 import android.os.Looper
+import androidx.compose.runtime.CompositionContext
 import kotlin.coroutines.suspendCoroutine
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Waits until the map view delivers its map, then hosts [content] in a composition
@@ -10,11 +12,11 @@ import kotlin.coroutines.suspendCoroutine
 class MapReadyCoroutine(
     val pendingMap: w3.b_2,
     val config: V4.C_2,
-    val parentComposition: Q.o_2,
+    val parentComposition: CompositionContext,
     val controller: V4.j0_2,
     val content: Function2<Any?, Any?, Any?>
-) : suspend (D6.H_2) -> Unit {
-    override suspend fun invoke(scope: D6.H_2) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         val map = suspendCoroutine<w3.a_2> { continuation ->
             val callback = V4.x_2(continuation)
             // Off the main thread this throws IllegalStateException before any callback is

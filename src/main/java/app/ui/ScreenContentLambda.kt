@@ -2,6 +2,8 @@ package app.ui
 
 import android.content.Context
 import android.view.View
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.ui.unit.LayoutDirection
 import app.actions.DiscardUpdateAction
 import app.contacts.ContactAction
 import app.ride3.CallPhoneAction
@@ -61,7 +63,7 @@ class ScreenContentLambda(
                         applier.e.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO_HIDE_DESCENDANTS)
                     }
                     val density = composer.k(B0.G0_2.f) as V0.b_2
-                    val layoutDirection = composer.k(B0.G0_2.l) as V0.k
+                    val layoutDirection = composer.k(B0.G0_2.l) as LayoutDirection
                     composer.R(-513396093)
                     val stateChanged = composer.f(mapState)
                     val map = applier.d
@@ -91,7 +93,7 @@ class ScreenContentLambda(
                     Q.e_2.E(composer, mapState.b.getValue() as String?, V4.m_2.p)
                     // Each value is paired with its own V4.h0_2 index, and indices 0 to 21 are
                     // each used exactly once across these calls.
-                    Q.e_2.E(composer, mapState.d.getValue() as B.m0_2?, V4.h0_2(map, 16))
+                    Q.e_2.E(composer, mapState.d.getValue() as PaddingValues?, V4.h0_2(map, 16))
                     if (mapState.e.getValue() != null) {
                         throw ClassCastException()
                     }

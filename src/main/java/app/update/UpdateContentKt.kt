@@ -14,6 +14,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.input.pointer.PointerEventPass
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.Lifecycle
@@ -38,7 +39,6 @@ import N.Y_2
 import N.f1_2
 import N.k1_2
 import u0.E_2
-import u0.i_2
 import u0.u_2
 
 /**
@@ -214,7 +214,7 @@ fun UpdateHost(updater: Updater, content: @Composable () -> Unit) {
 /** Waits for a main-pass pointer event of a matching type whose changes are all pressed and unconsumed. */
 suspend fun awaitStableSnapshot(scope: E_2): u_2 {
     while (true) {
-        val event = scope.a(i_2.Main)
+        val event = scope.a(PointerEventPass.Main)
         // Events whose type field shares no bit with 0x42 are skipped and the loop waits for the
         // next one.
         if ((event.c and 0x42) != 0) {

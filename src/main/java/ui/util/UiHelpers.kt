@@ -13,6 +13,16 @@ import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.ExtractedText
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.animation.core.FiniteAnimationSpec
+import androidx.compose.animation.core.RepeatMode
+import androidx.compose.animation.core.SpringSpec
+import androidx.compose.runtime.CompositionContext
+import androidx.compose.ui.text.TextStyle
+import io.ktor.client.HttpClient
+import io.ktor.http.ContentType
+import io.ktor.utils.io.ByteWriteChannel
 import platform.AndroidCompositionLocals_androidKt
 import app.callbacks.DescriptionSemantics
 import app.content.StyledTextLambda
@@ -133,7 +143,7 @@ abstract class UiHelpers {
         /** The ETA text in source form (etaSeconds, modifier, unknown text, style); showEtaText fills the defaults. */
         @androidx.compose.runtime.Composable
         @JvmStatic
-        fun EtaText(etaSeconds: Int?, modifier: androidx.compose.ui.Modifier?, unknownEta: String?, style: J0.L) =
+        fun EtaText(etaSeconds: Int?, modifier: androidx.compose.ui.Modifier?, unknownEta: String?, style: TextStyle) =
             showEtaText(etaSeconds, c0.p_2.of(modifier ?: androidx.compose.ui.Modifier), unknownEta ?: "\u2014", style,
                 Q.q.wrap(androidx.compose.runtime.currentComposer), 0)
 
@@ -156,7 +166,7 @@ abstract class UiHelpers {
         fun attachComposeToView(
             mapView: w3.b_2,
             composeView: B0.E0_2,
-            parentComposition: Q.o_2
+            parentComposition: CompositionContext
         ) {
             // The container is looked up by id first, so repeated calls add each composeView to
             // the same container instead of creating a new one.
@@ -239,7 +249,7 @@ abstract class UiHelpers {
         @OptIn(ExperimentalStdlibApi::class)
         @JvmStatic
         suspend fun runWebSocketSession(
-            client: E5.e_2,
+            client: HttpClient,
             block: (O5.d_2) -> Unit,
             session: suspend (N5.b_2) -> Unit
         ) {
@@ -312,7 +322,7 @@ abstract class UiHelpers {
         // outputStream must be an io.ktor.utils.io.m_2 at runtime, or the cast throws
         // ClassCastException. The full array length is always written.
         @JvmStatic
-        suspend fun writeByteArray(outputStream: io.ktor.utils.io.s_2, byteArray: ByteArray) {
+        suspend fun writeByteArray(outputStream: ByteWriteChannel, byteArray: ByteArray) {
             (outputStream as io.ktor.utils.io.m_2).M(byteArray, byteArray.size)
         }
 
@@ -509,7 +519,7 @@ abstract class UiHelpers {
                     alpha = w.e_2.a(if (enabled) 0.0f else 1.0f)
                     composer.b0(alpha)
                 }
-                val animatable = alpha as w.d_2
+                val animatable = alpha as Animatable<Float, AnimationVector1D>
                 composer.p(false)
                 composer.R(-177737469)
                 val effectInvalid = composer.g(enabled) or composer.h(animatable)
@@ -565,7 +575,7 @@ abstract class UiHelpers {
             etaSeconds: Int?,
             modifier: c0.p_2,
             unknownEta: String,
-            textStyle: J0.L,
+            textStyle: TextStyle,
             composer: Q.q,
             changed: Int
         ) {
@@ -804,7 +814,7 @@ abstract class UiHelpers {
                 val scale = if (isScaleAnimationEnabled) {
                     (w.e_2.b(
                         w.e_2.f("current", composer, 0), 1.0f, 1.25f,
-                        w.e_2.e(w.e_2.h(900, 0, null, 6), w.T_2.Reverse, 4),
+                        w.e_2.e(w.e_2.h(900, 0, null, 6), RepeatMode.Reverse, 4),
                         "scale", composer, 29112, 0
                     ).m.value as Number).toFloat()
                 } else {
@@ -895,7 +905,7 @@ abstract class UiHelpers {
                         // The line after dot i is full only when i < current, that is, when both
                         // dots it joins are at or before current.
                         val target = if (index < current) 1.0f else 0.0f
-                        var lineSpec: w.l_2 = w.e_2.h(600, 0, null, 6)
+                        var lineSpec: FiniteAnimationSpec<Float> = w.e_2.h(600, 0, null, 6)
                         val lineLabel = B.q0_2.g(index, "line")
                         if (lineSpec === w.h_2.a) {
                             composer.R(1125598679)
@@ -905,7 +915,7 @@ abstract class UiHelpers {
                                 spring = w.e_2.g(0.0f, 3, 0.01f)
                                 composer.b0(spring)
                             }
-                            lineSpec = spring as w.h0_2
+                            lineSpec = spring as SpringSpec<Float>
                             composer.p(false)
                         } else {
                             composer.R(1125708605)
@@ -1133,7 +1143,7 @@ abstract class UiHelpers {
         }
 
         @JvmStatic
-        fun getContentTypeOrNull(data: O5.d_2): S5.e_2? {
+        fun getContentTypeOrNull(data: O5.d_2): ContentType? {
             // A missing Content-Type header gives null rather than a default type.
             val contentTypeStr = data.c.s("Content-Type")
             return if (contentTypeStr != null) {

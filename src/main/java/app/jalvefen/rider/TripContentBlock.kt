@@ -14,6 +14,8 @@ import N.z0_2
 import Q.d1_2
 import Q.p0_2
 
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.text.TextStyle
 import common.CommonUi
 
 import n.b1_2
@@ -67,7 +69,7 @@ class TripContentBlock(
      */
     @Suppress("UNCHECKED_CAST")
     override fun invoke(composerArg: Any?, changedArg: Any?): Any? {
-        val start: c0.f_2 = c0.b_2.m
+        val start: Alignment.Horizontal = c0.b_2.m
         val modifierRoot = c0.m_2.j
         // Any variant other than 0 and 1 falls through to the update screen, so an unexpected
         // value shows that screen rather than failing.
@@ -145,7 +147,7 @@ class TripContentBlock(
                         )
                     }
                     composer.p(false)
-                    val bodyStyle: J0.L = (composer.k(R1_2.a) as P1_2).k
+                    val bodyStyle: TextStyle = (composer.k(R1_2.a) as P1_2).k
                     M1_2.b(
                         action as String, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         bodyStyle, composer, 0, 0, 65534
@@ -183,7 +185,7 @@ class TripContentBlock(
                     }
                     val setModifier: A0.i_2 = A0.k.d
                     Q.e_2.B(composer, columnModifier, setModifier)
-                    val centerVertically: c0.g_2 = c0.b_2.k
+                    val centerVertically: Alignment.Vertical = c0.b_2.k
                     val rowPolicy: v0_2 = t0_2.b(B.k.g(14f), centerVertically, composer, 54)
                     val rowKey = composer.P
                     val rowLocals: p0_2 = composer.m()
@@ -273,7 +275,7 @@ class TripContentBlock(
                     }
                     Q.e_2.B(composer, textModifier, setModifier)
                     val typography: d1_2 = R1_2.a
-                    val labelStyle: J0.L = (composer.k(typography) as P1_2).n
+                    val labelStyle: TextStyle = (composer.k(typography) as P1_2).n
                     val secondaryColor = (composer.k(colors) as N.V_2).s
                     // The label is used twice: it is the caption, and it is part of the change
                     // button's tag. It must be a non-null String.
@@ -359,7 +361,7 @@ class TripContentBlock(
                     // with composer.p(false) just below.
                     composer.R(2036077719)
                     if (detail != null) {
-                        val detailStyle: J0.L = (composer.k(typography) as P1_2).l
+                        val detailStyle: TextStyle = (composer.k(typography) as P1_2).l
                         M1_2.b(
                             detail, null, (composer.k(colors) as N.V_2).s, 0L, null, null, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, detailStyle, composer, 0, 0, 65530
@@ -400,7 +402,7 @@ class TripContentBlock(
                         ),
                         24f
                     )
-                    val centerHorizontally: c0.f_2 = c0.b_2.n
+                    val centerHorizontally: Alignment.Horizontal = c0.b_2.n
                     val columnPolicy: B.v_2 = B.t_2.a(B.h_2(16f, false, B.j(2, 1)), centerHorizontally, composer, 54)
                     val columnKey = composer.P
                     val columnLocals: p0_2 = composer.m()
@@ -421,7 +423,7 @@ class TripContentBlock(
                     Q.e_2.B(composer, columnModifier, A0.k.d)
                     CommonUi.AppLogo(72f, null, composer, 6, 2)
                     val typography: d1_2 = R1_2.a
-                    val headlineStyle: J0.L = (composer.k(typography) as P1_2).f
+                    val headlineStyle: TextStyle = (composer.k(typography) as P1_2).f
                     M1_2.b(
                         "Update Ridewell to continue", null, 0L, 0L, null, null, null, 0L, null, U0.i_2(3), 0L,
                         0, false, 0, 0, null, headlineStyle, composer, 6, 0, 65022
@@ -434,7 +436,7 @@ class TripContentBlock(
                     // UpdateScreen.formatSize.
                     val message = "This version is no longer supported. Version " + info.versionName + " is ready (" +
                         UpdateScreen.formatSize(info.size) + ")."
-                    val messageStyle: J0.L = (composer.k(typography) as P1_2).j
+                    val messageStyle: TextStyle = (composer.k(typography) as P1_2).j
                     M1_2.b(
                         message, null, (composer.k(Y_2.a) as N.V_2).s, 0L, null, null, null, 0L, null, U0.i_2(3), 0L, 0,
                         false, 0, 0, null, messageStyle, composer, 0, 0, 65018

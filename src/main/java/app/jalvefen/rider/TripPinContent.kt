@@ -11,6 +11,8 @@ import N.z0_2
 import Q.d1_2
 import Q.p0_2
 
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.text.TextStyle
 import common.CommonUi
 
 import j0.Q_2
@@ -40,7 +42,7 @@ class TripPinContent(
                 if (((changedArg as Number).toInt() and 3) == 2 && composer.x()) {
                     composer.L()
                 } else {
-                    val style: J0.L = (composer.k(R1_2.a) as P1_2).g
+                    val style: TextStyle = (composer.k(R1_2.a) as P1_2).g
                     M1_2.b(
                         text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0,
                         0, 65534
@@ -52,7 +54,7 @@ class TripPinContent(
                 if ((3 and (changedArg as Number).toInt()) == 2 && composer.x()) {
                     composer.L()
                 } else {
-                    val style: J0.L = (composer.k(R1_2.a) as P1_2).n
+                    val style: TextStyle = (composer.k(R1_2.a) as P1_2).n
                     val weight: O0.k = O0.k.n
                     // This variant adds two padding values, 12 and 5, around the text and passes a
                     // font weight; variant 0 adds neither.
@@ -92,7 +94,7 @@ class TripPinContent(
                     composer.L()
                 } else {
                     val padded: c0.p_2 = androidx.compose.foundation.layout.b_2.g(modifierRoot, 20f)
-                    val centerHorizontally: c0.f_2 = c0.b_2.n
+                    val centerHorizontally: Alignment.Horizontal = c0.b_2.n
                     // The same spacing is used for both the outer column and the icon row below
                     // it, so changing this value changes both.
                     val spacing = 8f
@@ -117,7 +119,7 @@ class TripPinContent(
                     }
                     val setModifier: A0.i_2 = A0.k.d
                     Q.e_2.B(composer, columnModifier, setModifier)
-                    val centerVertically: c0.g_2 = c0.b_2.k
+                    val centerVertically: Alignment.Vertical = c0.b_2.k
                     val rowPolicy: v0_2 = t0_2.b(B.k.g(spacing), centerVertically, composer, 54)
                     val rowKey = composer.P
                     val rowLocals: p0_2 = composer.m()
@@ -179,12 +181,12 @@ class TripPinContent(
                     // the column underneath it instead of beside the icon.
                     composer.p(true)
                     // The PIN uses the app's own pin style rather than a typography entry.
-                    val pinStyle: J0.L = AppTextStyles.pin
+                    val pinStyle: TextStyle = AppTextStyles.pin
                     M1_2.b(
                         text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, pinStyle, composer,
                         0, 0, 65534
                     )
-                    val hintStyle: J0.L = (composer.k(typography) as P1_2).k
+                    val hintStyle: TextStyle = (composer.k(typography) as P1_2).k
                     // The hint sets the rule for the driver: the PIN starts the trip, so it should
                     // only be told once on the motorcycle.
                     M1_2.b(

@@ -1,4 +1,0 @@
-// R8 name of kotlinx.coroutines' CoroutineScope.
-package D6
-
-typealias H_2 = kotlinx.coroutines.CoroutineScope
