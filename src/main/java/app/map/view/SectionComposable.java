@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 
 import material.IconButtonComposable;
 
-import ui.ModifierCompanion;
+import androidx.compose.ui.Modifier;
 
 /**
  * Kind 0 shows its icon button only for a MapPin spec. Every other kind shows it for any spec that
@@ -73,7 +73,7 @@ public final class SectionComposable implements Function2 {
                     composable.end(false);
                     // testTag attaches the string "adjustPickup" so UI tests can find this button
                     // by it.
-                    IconButtonComposable.iconButton(onClick, TestTagKt.testTag(ModifierCompanion.INSTANCE, "adjustPickup"),
+                    IconButtonComposable.iconButton(onClick, TestTagKt.testTag(Modifier.Companion, "adjustPickup"),
                             false, null, null, null, null, null, null, RideFormLambdas.pickupIcon, composable,
                             805306416, 508);
                 }
