@@ -11,7 +11,7 @@ import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_A
  * ViewModel component.
  */
 class ActivityComponentImpl(
-    val singletonComponent: Distance,
+    val singletonComponent: AppSingletonComponent,
     val activityRetainedComponent: ViewModelComponent,
 ) : GeneratedComponent, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
     DefaultViewModelFactories.ActivityEntryPoint {

@@ -22,7 +22,7 @@ import app.state.EmptyState
  * so those objects are tied to that component.
  */
 class RepositoryFactory(
-    val container: Distance,
+    val container: AppSingletonComponent,
     val component: ViewModelComponentImpl,
     val index: Int,
 ) : D5.c_2<Any> {

@@ -22,7 +22,7 @@ import app.updates.UpdateRepository
  * AssertionError carrying that index.
  */
 class ServiceFactory(
-    val container: Distance,
+    val container: AppSingletonComponent,
     val index: Int,
 ) : D5.c_2<Any> {
 

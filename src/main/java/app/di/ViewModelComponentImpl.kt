@@ -10,7 +10,7 @@ import javax.inject.Provider
 
 /** One ViewModel's component: its SavedStateHandle and the providers of the app's ViewModels. */
 class ViewModelComponentImpl(
-    val container: Distance,
+    val container: AppSingletonComponent,
     val savedStateHandle: SavedStateHandle,
 ) : GeneratedComponent, dagger.hilt.android.components.ViewModelComponent,
     HiltViewModelFactory.ViewModelFactoriesEntryPoint {
@@ -21,7 +21,7 @@ class ViewModelComponentImpl(
 
     override fun getHiltViewModelAssistedMap(): Map<String, Any> = emptyMap()
 
-    class Builder(val container: Distance) : ViewModelComponentBuilder {
+    class Builder(val container: AppSingletonComponent) : ViewModelComponentBuilder {
         private var handle: SavedStateHandle? = null
 
         override fun savedStateHandle(handle: SavedStateHandle): ViewModelComponentBuilder = apply { this.handle = handle }

@@ -13,7 +13,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
-import app.di.Distance
+import app.di.AppSingletonComponent
 import app.hilt.component.HiltComponentHolder
 import app.jalvefen.auth.AuthRepository
 import app.jalvefen.auth.RefreshRequestDto
@@ -41,7 +41,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class ProfileStepTest {
     private val server = StandInServer(StandInSettings(riderStepMillis = 0)).apply { start(0); System.setProperty("api.base.url", baseUrl) }
-    private val app = (ApplicationProvider.getApplicationContext<Application>() as HiltComponentHolder).getComponent() as Distance
+    private val app = (ApplicationProvider.getApplicationContext<Application>() as HiltComponentHolder).getComponent() as AppSingletonComponent
     private val auth = app.authServiceProvider.get() as AuthService
 
     @get:Rule

@@ -4,7 +4,7 @@ import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.CreationExtras
-import app.di.Distance
+import app.di.AppSingletonComponent
 import app.di.ViewModelComponent
 import app.hilt.component.HiltComponentHolder
 
@@ -12,7 +12,7 @@ import app.hilt.component.HiltComponentHolder
 class RetainedComponentFactory(val activity: ComponentActivity, val kind: Int) : ViewModelProvider.Factory {
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T {
-        val singleton = (activity.application as HiltComponentHolder).getComponent() as Distance
+        val singleton = (activity.application as HiltComponentHolder).getComponent() as AppSingletonComponent
         return RetainedComponentViewModel(ViewModelComponent(singleton)) as T
     }
 }

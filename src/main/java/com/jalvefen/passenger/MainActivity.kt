@@ -7,7 +7,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.di.ContentLambda
-import app.di.Distance
+import app.di.AppSingletonComponent
 import app.di.LifecycleLaunchCoroutine
 import app.hilt.activity.HiltActivityProvider
 import app.hilt.component.HiltComponentHolder
@@ -23,8 +23,8 @@ import updates.Updater
 class MainActivity : ComponentActivity(), GeneratedComponentManagerHolder {
     private val components by lazy { HiltActivityProvider(this) }
 
-    private val container: Distance
-        get() = (application as HiltComponentHolder).getComponent() as Distance
+    private val container: AppSingletonComponent
+        get() = (application as HiltComponentHolder).getComponent() as AppSingletonComponent
 
     val networkMonitor by lazy { container.networkMonitorProvider.get() as NetworkMonitor }
     val mapPicker = MapPicker

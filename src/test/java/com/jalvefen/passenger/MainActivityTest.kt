@@ -2,7 +2,7 @@ package com.jalvefen.passenger
 
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
-import app.di.Distance
+import app.di.AppSingletonComponent
 import app.hilt.component.HiltComponentHolder
 import auth.otp.AuthService
 import backend.StandInServer
@@ -33,7 +33,7 @@ class MainActivityTest {
 
     @Test
     fun signingInWhileStartedOpensTheRealtimeSocket() {
-        val auth = ((rule.activity.application as HiltComponentHolder).getComponent() as Distance).authServiceProvider.get() as AuthService
+        val auth = ((rule.activity.application as HiltComponentHolder).getComponent() as AppSingletonComponent).authServiceProvider.get() as AuthService
         runBlocking { auth.verifyOtp("+260971234567", auth.requestOtp("+260971234567").devCode!!) }
         rule.waitUntil(10_000) { rule.activity.realtime.connected.value }
     }

@@ -8,7 +8,7 @@ import javax.inject.Provider
 /**
  * The singleton component: one instance of each service, built on first use by ServiceFactory.
  */
-class Distance(context: Context) : GeneratedComponent {
+class AppSingletonComponent(context: Context) : GeneratedComponent {
     val applicationContextModule = ApplicationContextModule(context.applicationContext)
 
     val connectivityMonitorProvider: Provider<Any> = single(0)
