@@ -12,7 +12,7 @@ import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_A
  */
 class ActivityComponentImpl(
     val singletonComponent: AppSingletonComponent,
-    val activityRetainedComponent: ViewModelComponent,
+    val activityRetainedComponent: ActivityRetainedComponent,
 ) : GeneratedComponent, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
     DefaultViewModelFactories.ActivityEntryPoint {
 

@@ -5,7 +5,7 @@ import android.app.Application
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
 import app.di.ActivityComponentImpl
-import app.di.ViewModelComponent
+import app.di.ActivityRetainedComponent
 import app.hilt.component.GeneratedComponent
 import app.hilt.component.HiltComponentHolder
 import app.hilt.entry.ComponentResolver
@@ -77,7 +77,7 @@ class HiltActivityProvider : HiltComponentHolder {
           }
         }
 
-        return component as ViewModelComponent
+        return component as ActivityRetainedComponent
       }
     }
   }
@@ -101,7 +101,7 @@ class HiltActivityProvider : HiltComponentHolder {
     val retained = ComponentResolver.resolveComponent(
       retainedSource as HiltActivityProvider,
       ActivityComponent::class.java
-    ) as ViewModelComponent
+    ) as ActivityRetainedComponent
     return ActivityComponentImpl(retained.singletonComponent, retained.activityRetainedComponent)
   }
 }

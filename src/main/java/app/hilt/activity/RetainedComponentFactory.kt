@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.CreationExtras
 import app.di.AppSingletonComponent
-import app.di.ViewModelComponent
+import app.di.ActivityRetainedComponent
 import app.hilt.component.HiltComponentHolder
 
 /** Builds the retained component from the application's singleton container. */
@@ -13,6 +13,6 @@ class RetainedComponentFactory(val activity: ComponentActivity, val kind: Int) :
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T {
         val singleton = (activity.application as HiltComponentHolder).getComponent() as AppSingletonComponent
-        return RetainedComponentViewModel(ViewModelComponent(singleton)) as T
+        return RetainedComponentViewModel(ActivityRetainedComponent(singleton)) as T
     }
 }

@@ -1,7 +1,7 @@
 package app.hilt.activity
 
 import androidx.lifecycle.ViewModel
-import app.di.ViewModelComponent
+import app.di.ActivityRetainedComponent
 
 /** Keeps the activity-retained component in the activity's ViewModelStore. */
-class RetainedComponentViewModel(val component: ViewModelComponent) : ViewModel()
+class RetainedComponentViewModel(val component: ActivityRetainedComponent) : ViewModel()

@@ -4,6 +4,6 @@ import app.hilt.activity.ActivityComponent
 import app.hilt.component.GeneratedComponent
 
 /** The activity-retained component: lives as long as the activity's ViewModelStore. */
-class ViewModelComponent(val singletonComponent: AppSingletonComponent) : GeneratedComponent, ActivityComponent {
-    val activityRetainedComponent: ViewModelComponent = this
+class ActivityRetainedComponent(val singletonComponent: AppSingletonComponent) : GeneratedComponent, ActivityComponent {
+    val activityRetainedComponent: ActivityRetainedComponent = this
 }
