@@ -17,7 +17,7 @@ class ViewModelComponentImpl(
 
     @Suppress("UNCHECKED_CAST")
     override fun getHiltViewModelMap(): Map<String, Provider<ViewModel>> =
-        KEYS.mapValues { (_, index) -> RepositoryFactory(container, this, index) as Provider<ViewModel> }
+        KEYS.mapValues { (_, index) -> ViewModelFactory(container, this, index) as Provider<ViewModel> }
 
     override fun getHiltViewModelAssistedMap(): Map<String, Any> = emptyMap()
 
@@ -33,7 +33,7 @@ class ViewModelComponentImpl(
     }
 
     companion object {
-        /** Each ViewModel's class name and its RepositoryFactory index. */
+        /** Each ViewModel's class name and its ViewModelFactory index. */
         val KEYS = mapOf(
             "app.auth.AuthViewModel" to 0,
             "app.safety.SafetyViewModel" to 1,

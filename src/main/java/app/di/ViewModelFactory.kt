@@ -21,7 +21,7 @@ import app.state.EmptyState
  * Same pattern as ServiceFactory, but indexes 4 and 5 also take the component's savedStateHandle,
  * so those objects are tied to that component.
  */
-class RepositoryFactory(
+class ViewModelFactory(
     val container: AppSingletonComponent,
     val component: ViewModelComponentImpl,
     val index: Int,
