@@ -21,7 +21,7 @@ class AppSingletonComponent(context: Context) : GeneratedComponent {
     val contactsRepositoryProvider: Provider<Any> = single(7)
     val rideDataSourceProvider: Provider<Any> = single(8)
     val placeApiProvider: Provider<Any> = single(9)
-    val rekeyableWriterHolderProvider: Provider<Any> = single(10)
+    val locationSourceProvider: Provider<Any> = single(10)
     val emptyStateProvider: Provider<Any> = single(11)
     val passengerApiProvider: Provider<Any> = single(12)
     val pushServiceProvider: Provider<Any> = single(13)

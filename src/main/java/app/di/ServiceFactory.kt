@@ -8,7 +8,7 @@ import app.passenger.remote.ContactsRepository
 import app.passenger.remote.PassengerApi
 import app.passenger.remote.PlaceApi
 import app.passenger.remote.RideRemoteDataSource
-import app.location.RekeyableWriterHolder
+import app.location.LocationSource
 import app.network.NetworkMonitor
 import app.push.PushService
 import ride.socket.WebSocketClient
@@ -68,8 +68,8 @@ class ServiceFactory(
         10 -> container.applicationContextModule.k.let { s0.c_2.t(it)
             // Mode 1 when the availability check reports 0; mode 0 otherwise or when the check fails
             val available = runCatching { c3.d_2.d.b(it, c3.e_2.a) == 0 }.getOrDefault(false)
-            if (available) RekeyableWriterHolder(it, 1)
-            else RekeyableWriterHolder(it, 0)
+            if (available) LocationSource(it, 1)
+            else LocationSource(it, 0)
         }
         11 -> container.applicationContextModule.k.let { s0.c_2.t(it); EmptyState }
         12 -> (container.apiProvider.get() as AuthRepository).let { PassengerApi(it) }

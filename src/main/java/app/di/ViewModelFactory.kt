@@ -8,7 +8,7 @@ import app.passenger.remote.PassengerApi
 import app.passenger.remote.PlaceApi
 import app.passenger.remote.RideRemoteDataSource
 import app.auth.AuthViewModel
-import app.location.RekeyableWriterHolder
+import app.location.LocationSource
 import app.account.ProfileViewModel
 import app.push.PushService
 import ride.socket.WebSocketClient
@@ -45,7 +45,7 @@ class ViewModelFactory(
         // each call.
         3 -> (container.rideDataSourceProvider.get() as RideRemoteDataSource).let { p1 ->
             (container.placeApiProvider.get() as PlaceApi).let { p2 ->
-                (container.rekeyableWriterHolderProvider.get() as RekeyableWriterHolder).let { p3 ->
+                (container.locationSourceProvider.get() as LocationSource).let { p3 ->
                     (container.emptyStateProvider.get() as EmptyState).let { p4 ->
                         RidePlanViewModel(
                             p1,
@@ -56,7 +56,7 @@ class ViewModelFactory(
                         )
                     } } } }
         4 -> component.savedStateHandle.let { p1 -> (container.contactsRepositoryProvider.get() as ContactsRepository).let { p2 ->
-            (container.rekeyableWriterHolderProvider.get() as RekeyableWriterHolder).let { p3 ->
+            (container.locationSourceProvider.get() as LocationSource).let { p3 ->
                 TripSafetyViewModel(
                     p1,
                     p2,

@@ -17,7 +17,7 @@ import app.jalvefen.auth.AuthRepository
 import app.model.RatingTag
 import app.passenger.remote.ContactsRepository
 import app.passenger.remote.RideRemoteDataSource
-import app.location.RekeyableWriterHolder
+import app.location.LocationSource
 import app.safety.TripSafetyViewModel
 import app.ride3.TripViewModel
 import auth.GeoLocation
@@ -65,7 +65,7 @@ class PostTripTest {
         repeat(6) { server.advanceRide(id) }
         assertEquals("COMPLETED", server.advanceRide(id))
         vm = TripViewModel(SavedStateHandle(mapOf("rideId" to id)), rides, WebSocketClient(OkHttp.create(), api))
-        val safety = TripSafetyViewModel(SavedStateHandle(mapOf("rideId" to id)), ContactsRepository(api), RekeyableWriterHolder(ApplicationProvider.getApplicationContext(), 0))
+        val safety = TripSafetyViewModel(SavedStateHandle(mapOf("rideId" to id)), ContactsRepository(api), LocationSource(ApplicationProvider.getApplicationContext(), 0))
         rule.setContent { RideRoute({}, vm, safety) }
         waitForText("Yes, all good")
         return id

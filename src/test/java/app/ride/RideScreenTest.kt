@@ -15,7 +15,7 @@ import app.SignedInTest
 import app.passenger.remote.ContactsRepository
 import app.passenger.remote.RideRemoteDataSource
 import app.ride3.TripViewModel
-import app.location.RekeyableWriterHolder
+import app.location.LocationSource
 import app.safety.TripSafetyViewModel
 import app.trip.map.MapStyle
 import app.trip.map.MapStyleConfig
@@ -57,7 +57,7 @@ class RideScreenTest : SignedInTest() {
         repeat(steps) { server.advanceRide(id) }
         val handle = SavedStateHandle(mapOf("rideId" to id))
         val vm = TripViewModel(handle, rides, socket)
-        val safety = TripSafetyViewModel(handle, ContactsRepository(api), RekeyableWriterHolder(ApplicationProvider.getApplicationContext(), 0))
+        val safety = TripSafetyViewModel(handle, ContactsRepository(api), LocationSource(ApplicationProvider.getApplicationContext(), 0))
         rule.setContent { RideScreen({}, vm, safety, currentComposer, 0) }
         return id
     }

@@ -23,7 +23,7 @@ import androidx.compose.ui.test.performTextInput
 import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
 import app.SignedInTest
-import app.location.RekeyableWriterHolder
+import app.location.LocationSource
 import app.model.Ride
 import app.passenger.remote.ContactsRepository
 import app.passenger.remote.EmergencyContactsKt
@@ -60,7 +60,7 @@ class RideSafetyPanelTest : SignedInTest() {
         }
         while (status != null && server.advanceRide(id).let { it != status && it != null }) Unit
         val ride: Ride = runBlocking { rides.getRide(id) }
-        val viewModel = TripSafetyViewModel(SavedStateHandle(mapOf("rideId" to id)), contacts, RekeyableWriterHolder(app, 0))
+        val viewModel = TripSafetyViewModel(SavedStateHandle(mapOf("rideId" to id)), contacts, LocationSource(app, 0))
         // In the ride screen's scrolling column.
         rule.setContent {
             Column(Modifier.verticalScroll(rememberScrollState())) { EmergencyContactsKt.RideSafetyPanel(ride, viewModel, currentComposer, 0) }

@@ -28,7 +28,7 @@ import androidx.compose.ui.test.swipe
 import androidx.core.view.allViews
 import androidx.test.core.app.ApplicationProvider
 import app.SignedInTest
-import app.location.RekeyableWriterHolder
+import app.location.LocationSource
 import app.mappicker.MapPicker
 import app.passenger.remote.EmptyState
 import app.passenger.remote.PlaceApi
@@ -56,7 +56,7 @@ class RideRequestScreenTest : SignedInTest() {
     val rule = createAndroidComposeRule<ComponentActivity>()
     private val rides = RideRemoteDataSource(api)
     private val ids = mutableListOf<String>()
-    private val vm = RidePlanViewModel(rides, PlaceApi(api), RekeyableWriterHolder(ApplicationProvider.getApplicationContext(), 0), EmptyState) {
+    private val vm = RidePlanViewModel(rides, PlaceApi(api), LocationSource(ApplicationProvider.getApplicationContext(), 0), EmptyState) {
         "req-${ids.size}".also { ids += it }
     }
     private var created: String? = null
