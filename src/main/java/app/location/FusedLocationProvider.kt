@@ -28,8 +28,8 @@ class FusedLocationProvider(context: Context) {
         get() = fallback.hasPermission
 
     @Suppress("MissingPermission")
-    suspend fun locate(): LoadResult {
-        if (!fallback.hasPermission) return LoadingResult
+    suspend fun locate(): LocationLookup {
+        if (!fallback.hasPermission) return NoLocationPermission
 
         // At least one provider has to be enabled
         val anyEnabled = listOf(
@@ -41,7 +41,7 @@ class FusedLocationProvider(context: Context) {
             }.getOrDefault(false)
         }
         // With both providers off, the fused client is not asked at all.
-        if (!anyEnabled) return EmptyResult
+        if (!anyEnabled) return ProvidersOff
 
         val location = withTimeoutOrNull(20_000L) {
             suspendCancellableCoroutine<Location?> { continuation ->
@@ -54,18 +54,18 @@ class FusedLocationProvider(context: Context) {
                     .setMaxUpdateAgeMillis(15_000L)
                     .build()
                 val task = client.getCurrentLocation(request, cancellationTokenSource.token)
-                // Success can carry null when no location is available. Null ends in FailureResult
+                // Success can carry null when no location is available. Null ends in NoFix
                 // through the elvis below.
                 task.addOnSuccessListener { found ->
                     if (continuation.isActive) continuation.resume(found)
                 }
                 task.addOnFailureListener {
-                    // A failed task ends like a missing fix, as FailureResult, rather than
+                    // A failed task ends like a missing fix, as NoFix, rather than
                     // throwing.
                     if (continuation.isActive) continuation.resume(null)
                 }
             }
-        } ?: return FailureResult
+        } ?: return NoFix
 
         return Found(
             point = GeoPoint(location.latitude, location.longitude),

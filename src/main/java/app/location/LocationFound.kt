@@ -5,4 +5,4 @@ import auth.GeoPoint
 /**
  * accuracyM is in meters, and null when the fix reports no accuracy.
  */
-data class Found(val point: GeoPoint, val accuracyM: Float?) : LoadResult
+data class Found(val point: GeoPoint, val accuracyM: Float?) : LocationLookup

@@ -32,8 +32,8 @@ open class LocationProvider(private val context: Context) {
     fun hasPermission(): Boolean = hasPermission
 
     @Suppress("MissingPermission")
-    open suspend fun locate(): LoadResult {
-        if (!hasPermission) return LoadingResult
+    open suspend fun locate(): LocationLookup {
+        if (!hasPermission) return NoLocationPermission
 
         // Pick the first enabled provider
         val provider = listOf(
@@ -45,7 +45,7 @@ open class LocationProvider(private val context: Context) {
                 // preferred over network.
                 locationManager.isProviderEnabled(p)
             }.getOrDefault(false)
-        } ?: return EmptyResult
+        } ?: return ProvidersOff
 
         // Try requesting a fresh fix (20s timeout)
         val freshLocation = withTimeoutOrNull(20_000L) {
@@ -97,9 +97,9 @@ open class LocationProvider(private val context: Context) {
                 System.currentTimeMillis() - loc.time < 120_000
             }.maxByOrNull { it.time }
 
-            // FailureResult is returned only when there is neither a fresh fix nor a recent enough
+            // NoFix is returned only when there is neither a fresh fix nor a recent enough
             // cached one.
-            lastKnown ?: return FailureResult
+            lastKnown ?: return NoFix
         }
 
         return Found(

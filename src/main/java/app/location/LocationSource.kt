@@ -9,5 +9,5 @@ import android.content.Context
 class LocationSource(context: Context, mode: Int) : LocationProvider(context) {
     private val fused = if (mode == 1) FusedLocationProvider(context) else null
 
-    override suspend fun locate(): LoadResult = fused?.locate() ?: super.locate()
+    override suspend fun locate(): LocationLookup = fused?.locate() ?: super.locate()
 }

@@ -1,6 +1,6 @@
 package app.safety
 
-import app.location.LoadResult
+import app.location.LocationLookup
 import app.location.LocationFound
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withTimeoutOrNull
@@ -14,7 +14,7 @@ class SendSosAlertLambda(
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Collect location if permission allowed
-        val location: LoadResult? = if (viewModel.location.hasPermission()) {
+        val location: LocationLookup? = if (viewModel.location.hasPermission()) {
             // withTimeoutOrNull gives null after 5000 ms, so a slow position fix never holds back
             // the alert.
             withTimeoutOrNull(5000L, LocationFixLambda(viewModel))

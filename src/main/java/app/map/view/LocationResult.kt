@@ -1,8 +1,8 @@
 package app.map.view
 
-import app.location.EmptyResult
-import app.location.FailureResult
-import app.location.LoadingResult
+import app.location.ProvidersOff
+import app.location.NoFix
+import app.location.NoLocationPermission
 import app.location.LocationFound
 import app.location.LocationProvider
 import auth.GeoPoint
@@ -20,7 +20,7 @@ sealed interface LocationResult {
 /** [LocationProvider.locate] in the form [LocationResult] takes. */
 suspend fun LocationProvider.currentLocation(): LocationResult = when (val result = locate()) {
     is LocationFound -> LocationResult.Found(result.point, result.accuracyM)
-    LoadingResult -> LocationResult.Unavailable
-    EmptyResult -> LocationResult.Error("Location is switched off. Turn it on in settings, or pick the spot on the map.")
-    FailureResult -> LocationResult.Error("We couldn't find your location. Try again, or pick the spot on the map.")
+    NoLocationPermission -> LocationResult.Unavailable
+    ProvidersOff -> LocationResult.Error("Location is switched off. Turn it on in settings, or pick the spot on the map.")
+    NoFix -> LocationResult.Error("We couldn't find your location. Try again, or pick the spot on the map.")
 }

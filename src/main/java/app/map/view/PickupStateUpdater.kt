@@ -1,9 +1,9 @@
 package app.map.view
 
-import app.location.EmptyResult
-import app.location.FailureResult
+import app.location.ProvidersOff
+import app.location.NoFix
 import app.location.LocationFound
-import app.location.LoadingResult
+import app.location.NoLocationPermission
 import app.map.view.RideMode
 
 internal class PickupStateUpdater(
@@ -29,17 +29,17 @@ internal class PickupStateUpdater(
                 // failure results leave pickup untouched and change only locationState.
                 viewModel.resolveTarget(RideMode.PICKUP)
             }
-            LoadingResult -> viewModel.updateState {
+            NoLocationPermission -> viewModel.updateState {
                 copy(
                     locationState = LoadingState,
                 )
             }
-            EmptyResult -> viewModel.updateState {
+            ProvidersOff -> viewModel.updateState {
                 copy(
                     locationState = ErrorState,
                 )
             }
-            FailureResult -> viewModel.updateState {
+            NoFix -> viewModel.updateState {
                 copy(
                     locationState = EmptyState,
                 )

@@ -1,16 +1,16 @@
 package app.location
 
 /** The outcome of one location lookup. */
-sealed interface LoadResult
+sealed interface LocationLookup
 
 /** No location permission is granted. */
-object LoadingResult : LoadResult
+object NoLocationPermission : LocationLookup
 
 /** Every location provider is switched off. */
-object EmptyResult : LoadResult
+object ProvidersOff : LocationLookup
 
 /** The providers are on but no fix came in time, and none recent enough is known. */
-object FailureResult : LoadResult
+object NoFix : LocationLookup
 
 /** A fix: the present [Found]. */
 typealias LocationFound = Found
