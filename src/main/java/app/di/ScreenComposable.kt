@@ -4,7 +4,7 @@ import N.M1_2
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.ui.text.TextStyle
 import androidx.navigation.NavHostController
-import app.data.ContactsScreen
+import app.data.EmergencyContactsScreen
 import app.ride.RideScreen
 import kotlin.jvm.functions.Function4
 
@@ -33,7 +33,7 @@ class ScreenComposable(
                     composer.b0(onBack)
                 }
                 composer.p(false)
-                ContactsScreen(onBack as () -> Unit, null, composer, 0)
+                EmergencyContactsScreen(onBack as () -> Unit, null, composer, 0)
             }
             1 -> {
                 val composer = p3

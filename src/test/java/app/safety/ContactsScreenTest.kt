@@ -12,7 +12,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextReplacement
 import app.SignedInTest
-import app.data.ContactsScreen
+import app.data.EmergencyContactsScreen
 import app.passenger.remote.ContactsRepository
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -37,7 +37,7 @@ class ContactsScreenTest : SignedInTest() {
 
     @Test
     fun contactsFollowTheServerUpToThree() {
-        rule.setContent { ContactsScreen({}, SafetyViewModel(contacts), currentComposer, 0) }
+        rule.setContent { EmergencyContactsScreen({}, SafetyViewModel(contacts), currentComposer, 0) }
         fun add(name: String, phone: String) {
             rule.onNodeWithTag("contactName").performTextReplacement(name)
             rule.onNodeWithTag("contactPhone").performTextReplacement(phone)

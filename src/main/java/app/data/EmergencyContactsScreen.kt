@@ -31,7 +31,7 @@ import app.safety.ContactsViewModel
  * The `contacts` route in the nav graph's call form (ScreenComposable index 0): back action, view
  * model or null for the container's, composer, $changed.
  */
-fun ContactsScreen(onBack: () -> Unit, viewModel: Any?, composer: Composer, changed: Int) {
+fun EmergencyContactsScreen(onBack: () -> Unit, viewModel: Any?, composer: Composer, changed: Int) {
     Q.Bridge.run(composer) { ContactsContent(onBack, viewModel as? ContactsViewModel ?: hiltViewModel()) }
 }
 
