@@ -12,7 +12,7 @@ import app.callbacks.ObjectHelper
 import app.executors.Checks
 import app.map.view.RideRequestScreens
 import app.map.view.RideRequestState
-import app.passenger.remote.EmergencyContactsKt
+import app.passenger.remote.RideSafetyCalls
 import app.model.Ride
 import app.safety.TripSafetyViewModel
 import app.ui.CommonComponents
@@ -233,7 +233,7 @@ class RideScreenLambda(
                 // check itself. Only the flag bits kept by the mask 14 are passed on.
                 val ride = p1 as Ride
                 val composer = p2 as Composer
-                EmergencyContactsKt.RideSafetyPanel(
+                RideSafetyCalls.RideSafetyPanel(
                     ride,
                     arg as TripSafetyViewModel,
                     composer,

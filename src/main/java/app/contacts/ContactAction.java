@@ -3,7 +3,7 @@ package app.contacts;
 import android.content.Context;
 
 import app.model.EmergencyContact;
-import app.passenger.remote.EmergencyContactsKt;
+import app.passenger.remote.RideSafetyCalls;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -19,7 +19,7 @@ public final class ContactAction implements Function0 {
 
     @Override
     public Object invoke() {
-        EmergencyContactsKt.dialPhoneNumber(this.context, this.contact.getPhone());
+        RideSafetyCalls.dialPhoneNumber(this.context, this.contact.getPhone());
         return Unit.INSTANCE;
     }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import app.passenger.remote.EmergencyContactsKt;
+import app.passenger.remote.RideSafetyCalls;
 
 import kotlin.Result;
 import kotlin.ResultKt;
@@ -38,7 +38,7 @@ public final class CallPhoneAction implements Function0 {
                     return Unit.INSTANCE;
                 }
             default:
-                EmergencyContactsKt.dialPhoneNumber(c, number);
+                RideSafetyCalls.dialPhoneNumber(c, number);
                 return Unit.INSTANCE;
          }
     }

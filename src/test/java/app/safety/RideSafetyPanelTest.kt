@@ -26,7 +26,7 @@ import app.SignedInTest
 import app.location.LocationSource
 import app.model.Ride
 import app.passenger.remote.ContactsRepository
-import app.passenger.remote.EmergencyContactsKt
+import app.passenger.remote.RideSafetyCalls
 import app.passenger.remote.RideRemoteDataSource
 import auth.GeoLocation
 import auth.GeoPoint
@@ -63,7 +63,7 @@ class RideSafetyPanelTest : SignedInTest() {
         val viewModel = TripSafetyViewModel(SavedStateHandle(mapOf("rideId" to id)), contacts, LocationSource(app, 0))
         // In the ride screen's scrolling column.
         rule.setContent {
-            Column(Modifier.verticalScroll(rememberScrollState())) { EmergencyContactsKt.RideSafetyPanel(ride, viewModel, currentComposer, 0) }
+            Column(Modifier.verticalScroll(rememberScrollState())) { RideSafetyCalls.RideSafetyPanel(ride, viewModel, currentComposer, 0) }
         }
     }
 

@@ -12,9 +12,9 @@ import app.safety.TripSafetyViewModel
 
 /**
  * The ride's safety panel and the dialing it does, in the call form the compiled callers use
- * (`EmergencyContactsKt.RideSafetyPanel(ride, viewModel, composer, changed)`, `dialPhoneNumber`).
+ * (`RideSafetyCalls.RideSafetyPanel(ride, viewModel, composer, changed)`, `dialPhoneNumber`).
  */
-object EmergencyContactsKt {
+object RideSafetyCalls {
 
     /** The ride's safety panel ([SafetySection]). */
     @JvmStatic
