@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import app.callbacks.ObjectHelper
-import app.executors.Checks
+import app.executors.DestinationIcon
 import app.map.view.RideRequestScreens
 import app.map.view.RideRequestState
 import app.passenger.remote.RideSafetyCalls
@@ -90,7 +90,7 @@ class RideScreenLambda(
                     composer.startReplaceableGroup(-145526595)
                     val destination = r.destination
                     if (destination != null) CommonComponents.InfoRow(
-                        Checks.destinationIcon(),
+                        DestinationIcon.destinationIcon(),
                         "Destination",
                         RideRequestScreens.buildSummary(
                             destination,
@@ -210,7 +210,7 @@ class RideScreenLambda(
                     if (destination != null) {
                         CommonComponents.RowDivider(0, composer)
                         CommonComponents.InfoRow(
-                            Checks.destinationIcon(),
+                            DestinationIcon.destinationIcon(),
                             "Destination",
                             RideScreenKt.buildAddressLabel(
                                 destination,

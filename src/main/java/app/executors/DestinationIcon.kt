@@ -5,7 +5,7 @@ import androidx.compose.material.icons.rounded.Flag
 import androidx.compose.ui.graphics.vector.ImageVector
 
 /** An R8 merged static holder of the app: the destination row's icon. */
-object Checks {
+object DestinationIcon {
     @JvmStatic
     fun destinationIcon(): ImageVector = Icons.Rounded.Flag
 }
