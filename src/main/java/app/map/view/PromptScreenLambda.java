@@ -1,6 +1,6 @@
 package app.map.view;
 
-import appcontext.AppContextHolder;
+import appcontext.LandmarkFieldIcon;
 
 import clearicon.ClearIcon;
 
@@ -99,7 +99,7 @@ public final class PromptScreenLambda implements Function2 {
                 if ((((Number) changed).intValue() & 3) == 2 && currentComposer.getSkipping()) {
                     currentComposer.skipToGroupEnd();
                 } else {
-                    IconComposables.icon(AppContextHolder.locationIcon(), null, null, 0L, currentComposer, 48, 12);
+                    IconComposables.icon(LandmarkFieldIcon.locationIcon(), null, null, 0L, currentComposer, 48, 12);
                 }
                 return Unit.INSTANCE;
             }
