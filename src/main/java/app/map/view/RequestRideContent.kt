@@ -9,7 +9,7 @@ import androidx.compose.ui.platform.testTag
 import buttonicons.ArrowIconHelper
 import buttonicons.CallIconHelper
 import common.CommonUi
-import connectivity.ConnectivityChecker
+import connectivity.SearchTextChecks
 import describeicons.DescribeIconHelper
 import ui.util.UiHelpers
 import app.places.ui.PlaceSearchScreens
@@ -62,7 +62,7 @@ class RequestRideContent(
         PlaceSearchScreens.PlaceSearchBar(query, actions.onQueryChange, "Search a place: market, school, clinic…", null)
         // Results and their retry and choose callbacks render only for a non-blank query; an empty
         // query shows just the bar and the map option.
-        if (!ConnectivityChecker.isBlank(s.search.query)) {
+        if (!SearchTextChecks.isBlank(s.search.query)) {
           val onResults = actions.chooseGoogle
           PlaceSearchScreens.SearchResults(s.search, "Places", actions.choosePlace, actions.retrySearch, onResults)
           CommonUi.RowSpacer()
