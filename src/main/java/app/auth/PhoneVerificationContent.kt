@@ -199,7 +199,7 @@ class PhoneVerificationContent(
             )
             val buttonAlignment = b_2.n
             // Resend is enabled only when not busy and the countdown has reached zero. Its label
-            // is body 0 of RideScreenLambda, which shows the remaining seconds.
+            // is body 0 of SharedContentLambda, which shows the remaining seconds.
             k1_2.h(
                 onResendCode,
                 HorizontalAlignElement(buttonAlignment).testTag("resendCode"),
@@ -207,7 +207,7 @@ class PhoneVerificationContent(
                 null, null, null, null, null, null,
                 f_2.b(
                     -2043912721,
-                    RideScreenLambda(state, 0),
+                    SharedContentLambda(state, 0),
                     composer
                 ),
                 composer,

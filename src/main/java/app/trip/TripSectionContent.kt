@@ -2,11 +2,11 @@ package app.trip
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
-import app.auth.RideScreenLambda
+import app.auth.SharedContentLambda
 import app.model.Ride
 
 /** The trip card's rows: the ride's pickup and, when it has one, its destination (the app's ride rows, kind 4). */
 @Composable
 fun TripSectionContent(ride: Ride) {
-    RideScreenLambda(ride, 4).invoke(null, currentComposer, 0)
+    SharedContentLambda(ride, 4).invoke(null, currentComposer, 0)
 }

@@ -311,7 +311,7 @@ fun reviewStep(
         routePreview(state)
     }
     SectionCard(modifier = Modifier.testTag("reviewSummary")) {
-        app.auth.RideScreenLambda(state, 2).invoke(this, androidx.compose.runtime.currentComposer, 0)
+        app.auth.SharedContentLambda(state, 2).invoke(this, androidx.compose.runtime.currentComposer, 0)
     }
     ReviewNotice()
 }

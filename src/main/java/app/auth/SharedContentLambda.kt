@@ -22,7 +22,7 @@ import java.util.Locale
 /**
  * Several composable lambdas sharing one class; [which] selects the body and [arg] is its captured value.
  */
-class RideScreenLambda(
+class SharedContentLambda(
     @JvmField val arg: Any?,
     @JvmField val which: Int,
 ) : Function3<Any?, Any?, Any?, Any?> {
