@@ -194,7 +194,7 @@ class SharedContentLambda(
                     CommonComponents.InfoRow(
                         UiHelpers.pickupIcon(),
                         "Pickup",
-                        RideScreenKt.buildAddressLabel(
+                        AddressLabels.buildAddressLabel(
                             ride.pickup,
                             "Your pickup point",
                         ),
@@ -212,7 +212,7 @@ class SharedContentLambda(
                         CommonComponents.InfoRow(
                             DestinationIcon.destinationIcon(),
                             "Destination",
-                            RideScreenKt.buildAddressLabel(
+                            AddressLabels.buildAddressLabel(
                                 destination,
                                 "Spot chosen on the map",
                             ),

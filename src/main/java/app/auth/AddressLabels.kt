@@ -2,8 +2,8 @@ package app.auth
 
 import app.location.Place
 
-/** app.ride's RideScreen.kt functions under the name the compiled-form code gives their file class. */
-object RideScreenKt {
+/** The address labels of app.ride's RideScreen.kt, for the compiled-form callers. */
+object AddressLabels {
     @JvmStatic
     fun buildAddressLabel(place: Place, fallback: String): String = app.ride.buildAddressLabel(place, fallback)
 }
