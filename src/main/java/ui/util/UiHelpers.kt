@@ -36,7 +36,7 @@ import app.rider.RadarPulseRestart
 import app.rider.StaticRadarDraw
 import app.jalvefen.rider.StepDescription
 import app.rider.StepIndicatorRestart
-import app.shared.SharedLambda
+import app.shared.EtaTransitionSpec
 import j0.Q_2
 import java.util.concurrent.CancellationException
 import kotlin.math.roundToInt
@@ -612,7 +612,7 @@ abstract class UiHelpers {
                 var semantics = composer.G()
                 // This lambda is created once and never rebuilt, since it depends on no parameter.
                 if (semantics === Q.m_2.a) {
-                    semantics = SharedLambda(28)
+                    semantics = EtaTransitionSpec(28)
                     composer.b0(semantics)
                 }
                 composer.p(false)

@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.IntOffset
  * below and fades in while the old one slides out upwards and fades out, both on a spring of
  * stiffness 400.
  */
-class SharedLambda(val id: Int) : (AnimatedContentTransitionScope<*>) -> ContentTransform {
+class EtaTransitionSpec(val id: Int) : (AnimatedContentTransitionScope<*>) -> ContentTransform {
     override fun invoke(scope: AnimatedContentTransitionScope<*>): ContentTransform {
         val slide = spring(stiffness = 400f, visibilityThreshold = IntOffset(1, 1))
         return (slideInVertically(slide) { it } + fadeIn()) togetherWith (slideOutVertically(slide) { -it } + fadeOut())
