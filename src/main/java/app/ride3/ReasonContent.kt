@@ -11,7 +11,7 @@ import Q.q
 import app.common.BoundAction
 import app.feedback.FeedbackSingletons
 import app.model.CancelReason
-import app.state.StateAction
+import app.state.DismissAction
 
 // variant 0: reason list with radio buttons, else: text button.
 class ReasonContent(
@@ -126,12 +126,12 @@ class ReasonContent(
                     composer.L()
                 } else {
                     composer.R(335983672)
-                    // The click action is rebuilt only when selectedReason changes; StateAction
+                    // The click action is rebuilt only when selectedReason changes; DismissAction
                     // gets that holder and code 7.
                     val stateChanged = composer.f(selectedReason)
                     var onClick = composer.G()
                     if (stateChanged || onClick === Q.m_2.a) {
-                        onClick = StateAction(selectedReason, 7)
+                        onClick = DismissAction(selectedReason, 7)
                         composer.b0(onClick)
                     }
                     val onButtonClick = onClick as () -> Unit
