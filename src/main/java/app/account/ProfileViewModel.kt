@@ -31,9 +31,9 @@ class ProfileViewModel(
     internal val state: MutableStateFlow<UiState> get() = _state
 
     init {
-        // Each non-null auth config reaches the collector until the view model is cleared.
+        // Each sign-in reaches the collector until the view model is cleared.
         viewModelScope.launch {
-            auth.config
+            auth.signedInSession
                 .filterNotNull()
                 .collect(RefreshCollector(this@ProfileViewModel, 7))
         }

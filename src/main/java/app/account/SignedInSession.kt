@@ -10,5 +10,5 @@ import kotlinx.coroutines.flow.map
  * token refresh stores a new pair but is the same session, so it gives no new value (the profile
  * is not reloaded under an open screen).
  */
-internal val AuthService.config: Flow<Unit?>
+internal val AuthService.signedInSession: Flow<Unit?>
     get() = sessionState.map { if (it != null) Unit else null }.distinctUntilChanged()
