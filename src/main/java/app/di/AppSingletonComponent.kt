@@ -22,7 +22,7 @@ class AppSingletonComponent(context: Context) : GeneratedComponent {
     val rideDataSourceProvider: Provider<Any> = single(8)
     val placeApiProvider: Provider<Any> = single(9)
     val locationSourceProvider: Provider<Any> = single(10)
-    val emptyStateProvider: Provider<Any> = single(11)
+    val placeAutocompleteProvider: Provider<Any> = single(11)
     val passengerApiProvider: Provider<Any> = single(12)
     val pushServiceProvider: Provider<Any> = single(13)
 

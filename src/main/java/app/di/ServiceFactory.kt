@@ -13,7 +13,7 @@ import app.network.NetworkMonitor
 import app.push.PushService
 import ride.socket.WebSocketClient
 import auth.session.SessionTokenStore
-import app.state.EmptyState
+import app.passenger.remote.PlaceAutocomplete
 import app.updates.UpdateConfig
 import app.updates.UpdateRepository
 
@@ -71,7 +71,7 @@ class ServiceFactory(
             if (available) LocationSource(it, 1)
             else LocationSource(it, 0)
         }
-        11 -> container.applicationContextModule.k.let { s0.c_2.t(it); EmptyState }
+        11 -> container.applicationContextModule.k.let { s0.c_2.t(it); PlaceAutocomplete }
         12 -> (container.apiProvider.get() as AuthRepository).let { PassengerApi(it) }
         13 -> (container.apiProvider.get() as AuthRepository).let { PushService(
             it, UserRole.PASSENGER,

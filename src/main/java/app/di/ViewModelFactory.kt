@@ -15,7 +15,7 @@ import ride.socket.WebSocketClient
 import app.map.view.RidePlanViewModel
 import app.ride3.TripViewModel
 import app.ride2.RideViewModel
-import app.state.EmptyState
+import app.passenger.remote.PlaceAutocomplete
 
 /**
  * Same pattern as ServiceFactory, but indexes 4 and 5 also take the component's savedStateHandle,
@@ -46,7 +46,7 @@ class ViewModelFactory(
         3 -> (container.rideDataSourceProvider.get() as RideRemoteDataSource).let { p1 ->
             (container.placeApiProvider.get() as PlaceApi).let { p2 ->
                 (container.locationSourceProvider.get() as LocationSource).let { p3 ->
-                    (container.emptyStateProvider.get() as EmptyState).let { p4 ->
+                    (container.placeAutocompleteProvider.get() as PlaceAutocomplete).let { p4 ->
                         RidePlanViewModel(
                             p1,
                             p2,

@@ -8,7 +8,7 @@ import app.actions.ActionDispatcher
 import app.actions.ViewModelAction
 import app.location.LocationFound
 import app.location.LocationProvider
-import app.passenger.remote.EmptyState
+import app.passenger.remote.PlaceAutocomplete
 import app.passenger.remote.PlaceApi
 import app.passenger.remote.RideRemoteDataSource
 import auth.GeoLocation
@@ -24,7 +24,7 @@ class RidePlanViewModel(
     private val rides: RideRemoteDataSource,
     private val places: PlaceApi,
     private val location: LocationProvider,
-    private val autocomplete: EmptyState,
+    private val autocomplete: PlaceAutocomplete,
     private val sessionIdProvider: () -> String,
 ) : ViewModel() {
 

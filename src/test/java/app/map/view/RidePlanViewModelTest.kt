@@ -3,7 +3,7 @@ package app.map.view
 import androidx.test.core.app.ApplicationProvider
 import app.SignedInTest
 import app.location.LocationSource
-import app.passenger.remote.EmptyState
+import app.passenger.remote.PlaceAutocomplete
 import app.passenger.remote.PlaceApi
 import app.passenger.remote.RideRemoteDataSource
 import org.junit.Assert.assertEquals
@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 class RidePlanViewModelTest : SignedInTest() {
     private var requestIds = 0
     private val vm = RidePlanViewModel(
-        RideRemoteDataSource(api), PlaceApi(api), LocationSource(ApplicationProvider.getApplicationContext(), 0), EmptyState,
+        RideRemoteDataSource(api), PlaceApi(api), LocationSource(ApplicationProvider.getApplicationContext(), 0), PlaceAutocomplete,
     ) { "req-${++requestIds}" }
 
     private fun state() = vm.state.value

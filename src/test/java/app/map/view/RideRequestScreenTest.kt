@@ -30,7 +30,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.SignedInTest
 import app.location.LocationSource
 import app.mappicker.MapPicker
-import app.passenger.remote.EmptyState
+import app.passenger.remote.PlaceAutocomplete
 import app.passenger.remote.PlaceApi
 import app.passenger.remote.RideRemoteDataSource
 import app.places.ui.PlaceSearchScreens
@@ -56,7 +56,7 @@ class RideRequestScreenTest : SignedInTest() {
     val rule = createAndroidComposeRule<ComponentActivity>()
     private val rides = RideRemoteDataSource(api)
     private val ids = mutableListOf<String>()
-    private val vm = RidePlanViewModel(rides, PlaceApi(api), LocationSource(ApplicationProvider.getApplicationContext(), 0), EmptyState) {
+    private val vm = RidePlanViewModel(rides, PlaceApi(api), LocationSource(ApplicationProvider.getApplicationContext(), 0), PlaceAutocomplete) {
         "req-${ids.size}".also { ids += it }
     }
     private var created: String? = null
