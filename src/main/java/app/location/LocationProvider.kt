@@ -1,6 +1,7 @@
 package app.location
 
 import android.content.Context
+import android.content.pm.PackageManager
 import android.location.Location
 import android.location.LocationManager
 import android.os.Build
@@ -21,12 +22,11 @@ open class LocationProvider(private val context: Context) {
         context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
 
     /**
-     * A value of 0 is PackageManager.PERMISSION_GRANTED, so either fine or coarse permission is
-     * enough.
+     * Either fine or coarse permission is enough.
      */
     val hasPermission: Boolean
-        get() = ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") == 0 ||
-                ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_COARSE_LOCATION") == 0
+        get() = ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED ||
+                ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED
 
     /** The same check, in the call form the safety code uses. */
     fun hasPermission(): Boolean = hasPermission
