@@ -19,14 +19,14 @@ public final class MapCameraAttributes {
 		// With attributes given, absent values read as 0.0, not -1. Without them, target stays
 		// null. Float widening keeps float precision.
 		if (styledAttrs != null) {
-			zoom = (double) styledAttrs.getFloat(2, 0.0F);
+			zoom = styledAttrs.getFloat(2, 0.0F);
 			float latitudeRaw = styledAttrs.getFloat(5, 0.0F);
 			float longitudeRaw = styledAttrs.getFloat(6, 0.0F);
 			double latitude = latitudeRaw;
 			double longitude = longitudeRaw;
 			target = new LatLng(latitude, longitude);
-			tilt = (double) styledAttrs.getFloat(7, 0.0F);
-			bearing = (double) styledAttrs.getFloat(8, 0.0F);
+			tilt = styledAttrs.getFloat(7, 0.0F);
+			bearing = styledAttrs.getFloat(8, 0.0F);
 		}
 	}
 }
