@@ -5,7 +5,7 @@ import android.view.View
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.ui.unit.LayoutDirection
 import app.actions.DiscardUpdateAction
-import app.contacts.ContactAction
+import app.contacts.CallContactAction
 import app.ride3.CallPhoneAction
 import app.emergency.EmergencyButtons
 import app.mappicker.MapNavIcons
@@ -327,10 +327,10 @@ class ScreenContentLambda(
                         composer.R(-682623655)
                         val invalid = composer.h(context) or composer.f(contact)
                         var remembered = composer.G()
-                        // Each contact gets its own remembered ContactAction, which is rebuilt
+                        // Each contact gets its own remembered CallContactAction, which is rebuilt
                         // when the context or that contact changes.
                         if (invalid || remembered === empty) {
-                            remembered = ContactAction(10, context, contact)
+                            remembered = CallContactAction(10, context, contact)
                             composer.b0(remembered)
                         }
                         val onClick = remembered as Function0<Unit>

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
  * Click handlers on one emergency contact; mode 10 ("Call <name>" under an SOS result) dials the
  * contact's phone.
  */
-public final class ContactAction implements Function0 {
+public final class CallContactAction implements Function0 {
     public final Context context;
     public final EmergencyContact contact;
     public final int mode;
@@ -23,7 +23,7 @@ public final class ContactAction implements Function0 {
         return Unit.INSTANCE;
     }
 
-    public ContactAction(int i, Context context, EmergencyContact contact) {
+    public CallContactAction(int i, Context context, EmergencyContact contact) {
         this.mode = i;
         this.context = context;
         this.contact = contact;
