@@ -30,7 +30,7 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.input.KeyboardCapitalization
 import androidx.compose.ui.unit.dp
 import cancelicons.CancelIcons
-import contactactions.ContactActionLambda
+import contactactions.RemoveContactAction
 import continueicons.ContinueIcons
 import forms.FormActionLambda
 import app.model.EmergencyContact
@@ -317,7 +317,7 @@ override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) {
                 val invalid = composer.changedInstance(viewModel) or composer.changed(contact)
                 var contactClick = composer.rememberedValue()
                 if (invalid || contactClick == Composer.Empty) {
-                    contactClick = ContactActionLambda(8, viewModel, contact)
+                    contactClick = RemoveContactAction(8, viewModel, contact)
                     composer.updateRememberedValue(contactClick)
                 }
                 val onContactClick = contactClick as Function0<Unit>

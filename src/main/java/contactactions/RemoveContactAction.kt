@@ -4,7 +4,7 @@ import app.model.EmergencyContact
 import app.safety.SafetyViewModel
 
 /** A contact row's click; kind 8 is its delete button, which removes the contact. */
-class ContactActionLambda(
+class RemoveContactAction(
     private val kind: Int,
     private val viewModel: SafetyViewModel,
     private val contact: EmergencyContact,
