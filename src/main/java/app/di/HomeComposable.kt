@@ -13,10 +13,8 @@ class HomeComposable(
 ) : Function4<AnimatedContentScope, NavBackStackEntry, Q.q, Int, Unit> {
 
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(p1: AnimatedContentScope, p2: NavBackStackEntry, p3: Q.q, p4: Int) {
-        val composer = p3
+    override fun invoke(p1: AnimatedContentScope, p2: NavBackStackEntry, composer: Q.q, p4: Int) {
         composer.R(-1715172307)
-        val navController = navController
         val contactsChanged = composer.h(navController)
         // Each callback is rebuilt only when composer.h(navController) reports a change or
         // composer.G() returns Q.m_2.a; otherwise the value from composer.G() is passed on.

@@ -18,10 +18,9 @@ class ScreenComposable(
 ) : Function4<AnimatedContentScope, Any, Q.q, Int, Unit> {
 
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(p1: AnimatedContentScope, p2: Any, p3: Q.q, p4: Int) {
+    override fun invoke(p1: AnimatedContentScope, p2: Any, composer: Q.q, p4: Int) {
         when (index) {
             0 -> {
-                val composer = p3
                 composer.R(-1715160051)
                 val navController = captured as NavHostController
                 val changed = composer.h(navController)
@@ -36,7 +35,6 @@ class ScreenComposable(
                 EmergencyContactsScreen(onBack as () -> Unit, null, composer, 0)
             }
             1 -> {
-                val composer = p3
                 composer.R(-1715140154)
                 val navController = captured as NavHostController
                 val changed = composer.h(navController)
@@ -50,7 +48,6 @@ class ScreenComposable(
             }
             else -> {
                 val text = p2 as String
-                val composer = p3
                 M1_2.b(
                     text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     captured as TextStyle,
