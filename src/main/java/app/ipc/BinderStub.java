@@ -20,7 +20,6 @@ public abstract class BinderStub extends Binder implements IInterface {
 
 	@Override
 	public final IBinder asBinder() {
-		int variant2 = variant;
 		return this;
 	}
 
