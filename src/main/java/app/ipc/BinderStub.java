@@ -40,7 +40,7 @@ public abstract class BinderStub extends Binder implements IInterface {
 			default:
 				// Ordinary call codes must carry the interface token; a mismatch throws before any
 				// handler runs.
-				if (code <= 16777215) {
+				if (code <= LAST_CALL_TRANSACTION) {
 					data.enforceInterface(getInterfaceDescriptor());
 				} else if (super.onTransact(code, data, reply, flags)) {
 					return true;
@@ -48,7 +48,7 @@ public abstract class BinderStub extends Binder implements IInterface {
 				return handleOptionalTransaction(code, data, reply);
 
 			case 0:
-				if (code <= 16777215) {
+				if (code <= LAST_CALL_TRANSACTION) {
 					data.enforceInterface(getInterfaceDescriptor());
 				} else if (super.onTransact(code, data, reply, flags)) {
 					return true;
@@ -56,7 +56,7 @@ public abstract class BinderStub extends Binder implements IInterface {
 				return handleTransaction(code, data, reply);
 
 			case 1:
-				if (code <= 16777215) {
+				if (code <= LAST_CALL_TRANSACTION) {
 					data.enforceInterface(getInterfaceDescriptor());
 				} else if (super.onTransact(code, data, reply, flags)) {
 					return true;
@@ -64,7 +64,7 @@ public abstract class BinderStub extends Binder implements IInterface {
 				return handleOptionalTransaction(code, data, reply);
 
 			case 2:
-				if (code <= 16777215) {
+				if (code <= LAST_CALL_TRANSACTION) {
 					data.enforceInterface(getInterfaceDescriptor());
 				} else if (super.onTransact(code, data, reply, flags)) {
 					return true;
