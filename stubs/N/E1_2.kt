@@ -1,6 +1,6 @@
 // Stands for androidx.compose.material3.SurfaceKt: a = Surface (JVM `Surface-T9BRK9s`), compiled shape
 // (modifier, shape, color, contentColor, tonalElevation, shadowElevation, border, content, composer,
-// $changed, $default), and the source-form call `E1_2.a(Modifier) { … }` in UpdateContentKt.kt.
+// $changed, $default), and the source-form call `E1_2.a(Modifier) { … }` in UpdateUi.kt.
 package N
 
 import B.Conv

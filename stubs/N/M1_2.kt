@@ -1,6 +1,6 @@
 // Stands for androidx.compose.material3.TextKt: b = Text(String, ...) (JVM `Text--4IGK_g`), in the
 // compiled shape (17 parameters, composer, $changed, $changed1, $default) and, for the source-form
-// calls in app/update/UpdateContentKt.kt, as a @Composable overload with named parameters.
+// calls in app/update/UpdateUi.kt, as a @Composable overload with named parameters.
 package N
 
 import B.Conv

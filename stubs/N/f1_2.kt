@@ -1,6 +1,6 @@
 // Stands for androidx.compose.material3.ProgressIndicatorKt: b = LinearProgressIndicator(progress
 // lambda, modifier) (determinate), c = LinearProgressIndicator(modifier) (indeterminate); both called in
-// source form from app/update/UpdateContentKt.kt.
+// source form from app/update/UpdateUi.kt.
 package N
 
 import androidx.compose.material3.LinearProgressIndicator

@@ -1,6 +1,6 @@
 // Stands for three material3 composables that R8 merged into one holder: h = TextButton, f = IconButton
 // (compiled shapes: parameters, content, composer, $changed, $default), a = AlertDialog (source form with
-// named arguments, from app/update/UpdateContentKt.kt).
+// named arguments, from app/update/UpdateUi.kt).
 package N
 
 import B.Conv

@@ -4,7 +4,7 @@ import androidx.compose.ui.input.pointer.PointerEventPass
 
 /**
  * Stands for androidx.compose.ui.input.pointer.AwaitPointerEventScope (R8 name u0.E_2), as used by
- * the library copy in app/update/UpdateContentKt.kt: a(pass) = awaitPointerEvent. Compile-only.
+ * the library copy in app/update/UpdateUi.kt: a(pass) = awaitPointerEvent. Compile-only.
  */
 interface E_2 {
     /** androidx.compose.ui.input.pointer.PointerEvent as the copy reads it: a = changes, c = type. */

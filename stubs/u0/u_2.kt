@@ -2,7 +2,7 @@ package u0
 
 /**
  * Stands for androidx.compose.ui.input.pointer.PointerInputChange (R8 name u0.u_2), as read by the
- * library copy in app/update/UpdateContentKt.kt: b() = isConsumed, d = pressed, h = previousPressed.
+ * library copy in app/update/UpdateUi.kt: b() = isConsumed, d = pressed, h = previousPressed.
  * Compile-only.
  */
 abstract class u_2 {

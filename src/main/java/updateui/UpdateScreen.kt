@@ -8,7 +8,7 @@ import app.updates.UpdateState
 
 /**
  * The parts the full-screen update of TripContentBlock calls (compiled form), joined to the
- * update UI of app/update/UpdateContentKt.kt.
+ * update UI of app/update/UpdateUi.kt.
  */
 object UpdateScreen {
     fun formatSize(size: Long): String = app.update.formatSize(size)

@@ -5,7 +5,7 @@ import app.updates.UpdateState
 
 /**
  * The parts the update summary of app/ui/ScreenContentLambda calls (compiled form), joined to
- * the update UI of UpdateContentKt.kt.
+ * the update UI of UpdateUi.kt.
  */
 object UpdateContent {
     fun formatSize(size: Long): String = app.update.formatSize(size)
