@@ -67,7 +67,7 @@ class FusedLocationProvider(context: Context) {
             }
         } ?: return NoFix
 
-        return Found(
+        return LocationFound(
             point = GeoPoint(location.latitude, location.longitude),
             accuracyM = if (location.hasAccuracy()) location.accuracy else null,
         )

@@ -5,4 +5,4 @@ import auth.GeoPoint
 /**
  * accuracyM is in meters, and null when the fix reports no accuracy.
  */
-data class Found(val point: GeoPoint, val accuracyM: Float?) : LocationLookup
+data class LocationFound(val point: GeoPoint, val accuracyM: Float?) : LocationLookup

@@ -11,6 +11,3 @@ object ProvidersOff : LocationLookup
 
 /** The providers are on but no fix came in time, and none recent enough is known. */
 object NoFix : LocationLookup
-
-/** A fix: the present [Found]. */
-typealias LocationFound = Found

@@ -102,7 +102,7 @@ open class LocationProvider(private val context: Context) {
             lastKnown ?: return NoFix
         }
 
-        return Found(
+        return LocationFound(
             point = GeoPoint(location.latitude, location.longitude),
             accuracyM = if (location.hasAccuracy()) location.accuracy else null,
         )
