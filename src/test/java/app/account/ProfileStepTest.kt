@@ -34,7 +34,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J2/J3 from MainActivity against the stand-in server: the root's profile step (name form, retry),
+ * From MainActivity against the stand-in server: the root's profile step (name form, retry),
  * home, and sign-out from the account menu. The passenger is signed in through the app's own
  * AuthService before the activity starts.
  */

@@ -16,7 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J2, J3, B3 through the profile view model and its name and sign-out handlers. */
+/** The profile view model and its name and sign-out handlers. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileViewModelTest : SignedInTest() {
     private fun profileViewModel() = ProfileViewModel(auth, PassengerApi(api), PushService(api, UserRole.PASSENGER))

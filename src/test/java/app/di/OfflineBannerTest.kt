@@ -27,7 +27,7 @@ fun reportNetwork(activity: Activity, online: Boolean) {
     system.networkCallbacks.forEach { if (online) it.onAvailable(network) else it.onLost(network) }
 }
 
-/** J22: the root shows the offline banner while the system has no network, and hides it again. */
+/** The root shows the offline banner while the system has no network, and hides it again. */
 @RunWith(RobolectricTestRunner::class)
 class OfflineBannerTest {
     private val server = StandInServer().apply { start(0); System.setProperty("api.base.url", baseUrl) }

@@ -17,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetwork
 import org.robolectric.shadows.ShadowNetworkInfo
 
-/** J22: isOnline is the system's connectivity, first as it is, then on each change. */
+/** isOnline is the system's connectivity, first as it is, then on each change. */
 @RunWith(RobolectricTestRunner::class)
 class NetworkMonitorTest {
     @Test

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J17 through the contacts route's screen, with its real view model, against the stand-in server. */
+/** The contacts route's screen, with its real view model, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ContactsScreenTest : SignedInTest() {

@@ -40,7 +40,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J18-J20 through the ride's safety panel as the ride screen calls it, with its real view model, against the stand-in server. */
+/** The ride's safety panel as the ride screen calls it, with its real view model, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class RideSafetyPanelTest : SignedInTest() {

@@ -32,7 +32,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J21 through the root's update gate against the stand-in server, which offers version 2 to this version 1. */
+/** The root's update gate against the stand-in server, which offers version 2 to this version 1. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = android.app.Application::class)
 class UpdateGateTest {

@@ -20,7 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Sign-in and session rules (J1, B2) through AuthService/AuthRepository against the stand-in server. */
+/** Sign-in and session rules through AuthService/AuthRepository against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class AuthServiceTest {
     private val server = StandInServer().apply { start(0); System.setProperty("api.base.url", baseUrl) }

@@ -13,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J0: the app starts from its launcher activity and, with no session, shows sign-in. */
+/** The app starts from its launcher activity and, with no session, shows sign-in. */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
     private val server = StandInServer().apply { start(0); System.setProperty("api.base.url", baseUrl) }
