@@ -1,6 +1,6 @@
 package connectivity
 
-/** Text checks of the search field (an R8 merged static holder of the app). */
+/** Text checks of the search field. */
 object SearchTextChecks {
     /** Whether [text] is empty or only white space. */
     @JvmStatic

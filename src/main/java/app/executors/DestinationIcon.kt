@@ -4,7 +4,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.rounded.Flag
 import androidx.compose.ui.graphics.vector.ImageVector
 
-/** An R8 merged static holder of the app: the destination row's icon. */
+/** The destination row's icon. */
 object DestinationIcon {
     @JvmStatic
     fun destinationIcon(): ImageVector = Icons.Rounded.Flag
