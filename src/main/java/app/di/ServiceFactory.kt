@@ -3,6 +3,7 @@ package app.di
 import app.jalvefen.auth.AuthRepository
 import auth.otp.AuthService
 import auth.otp.UserRole
+import com.google.android.gms.common.ConnectionResult
 import app.connectivity.ConnectivityMonitor
 import app.passenger.remote.ContactsRepository
 import app.passenger.remote.PassengerApi
@@ -66,8 +67,8 @@ class ServiceFactory(
         8 -> (container.apiProvider.get() as AuthRepository).let { RideRemoteDataSource(it) }
         9 -> (container.apiProvider.get() as AuthRepository).let { PlaceApi(it) }
         10 -> container.applicationContextModule.k.let { s0.c_2.t(it)
-            // Mode 1 when the availability check reports 0; mode 0 otherwise or when the check fails
-            val available = runCatching { c3.d_2.d.b(it, c3.e_2.a) == 0 }.getOrDefault(false)
+            // Mode 1 when the availability check reports SUCCESS; mode 0 otherwise or when the check fails
+            val available = runCatching { c3.d_2.d.b(it, c3.e_2.a) == ConnectionResult.SUCCESS }.getOrDefault(false)
             if (available) LocationSource(it, 1)
             else LocationSource(it, 0)
         }
