@@ -60,5 +60,5 @@ class ProfileViewModel(
     }
 
     /** Registers the passenger under [name]; the name form's submit has checked it. */
-    suspend fun saveName(name: String) = LoadProfileAction(this, name)()
+    suspend fun saveName(name: String) = SaveNameAction(this, name)()
 }

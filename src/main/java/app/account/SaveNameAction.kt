@@ -5,14 +5,14 @@ import kotlinx.coroutines.flow.update
 import ui.util.UiHelpers
 
 /**
- * Registers passengerId, then shows Ready or returns to NeedsProfile with a message.
+ * Registers displayName, then shows Ready or returns to NeedsProfile with a message.
  */
-class LoadProfileAction(
+class SaveNameAction(
     private val vm: ProfileViewModel,
-    private val passengerId: String,
+    private val displayName: String,
 ) {
     suspend operator fun invoke() {
-        runCatching { vm.passengers.register(passengerId) }
+        runCatching { vm.passengers.register(displayName) }
             .onSuccess { profile ->
                 vm.state.value = ReadyState(profile)
                 // Register for push now that the profile exists.
