@@ -20,6 +20,6 @@ object AuthComposables {
 
     val codeIcon: @Composable () -> Unit = { Icon(Icons.Rounded.Pin, contentDescription = null) }
 
-    /** the same label content that DifferentNumberButtonLambda holds */
-    val changeNumberContent = DifferentNumberButtonLambda
+    /** the same label content that DifferentNumberButtonContent holds */
+    val changeNumberContent = DifferentNumberButtonContent
 }

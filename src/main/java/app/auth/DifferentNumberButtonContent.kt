@@ -7,6 +7,6 @@ import androidx.compose.runtime.Composable
 /**
  * Label content for a row-scoped button; it has no click handling of its own.
  */
-val DifferentNumberButtonLambda: @Composable RowScope.() -> Unit = {
+val DifferentNumberButtonContent: @Composable RowScope.() -> Unit = {
     Text("Use a different number")
 }
