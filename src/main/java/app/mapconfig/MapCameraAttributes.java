@@ -20,10 +20,8 @@ public final class MapCameraAttributes {
 		// null. Float widening keeps float precision.
 		if (styledAttrs != null) {
 			zoom = styledAttrs.getFloat(2, 0.0F);
-			float latitudeRaw = styledAttrs.getFloat(5, 0.0F);
-			float longitudeRaw = styledAttrs.getFloat(6, 0.0F);
-			double latitude = latitudeRaw;
-			double longitude = longitudeRaw;
+			double latitude = styledAttrs.getFloat(5, 0.0F);
+			double longitude = styledAttrs.getFloat(6, 0.0F);
 			target = new LatLng(latitude, longitude);
 			tilt = styledAttrs.getFloat(7, 0.0F);
 			bearing = styledAttrs.getFloat(8, 0.0F);
