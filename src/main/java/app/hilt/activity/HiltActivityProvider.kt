@@ -100,7 +100,7 @@ class HiltActivityProvider : HiltComponentHolder {
     // Both parent components come from the retained component, never from a new build.
     val retained = ComponentResolver.resolveComponent(
       retainedSource as HiltActivityProvider,
-      ActivityComponent::class.java
+      ActivityComponentBuilderEntryPoint::class.java
     ) as ActivityRetainedComponent
     return ActivityComponentImpl(retained.singletonComponent, retained.activityRetainedComponent)
   }

@@ -1,4 +1,4 @@
 package app.hilt.activity
 
 /** Entry point of the retained component through which an activity component is built. */
-interface ActivityComponent
+interface ActivityComponentBuilderEntryPoint
