@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Mode 0 answers true and every other mode answers false, so only 0 gives the positive answer.
  */
-public final class BooleanCallback implements Function0 {
+public final class TripAckAction implements Function0 {
     public final PostTripActions host;
     public final int mode;
 
@@ -22,8 +22,8 @@ public final class BooleanCallback implements Function0 {
         }
     }
 
-    public BooleanCallback(PostTripActions distance, int i) {
+    public TripAckAction(PostTripActions host, int i) {
         this.mode = i;
-        this.host = distance;
+        this.host = host;
     }
 }

@@ -3,13 +3,13 @@ package app.ride3;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class IntCallback implements Function0 {
+public final class StarClickAction implements Function0 {
     public final PostTripActions host;
     public final int value;
 
-    public IntCallback(PostTripActions distance, int i) {
-        this.host = distance;
-        this.value = i;
+    public StarClickAction(PostTripActions host, int star) {
+        this.host = host;
+        this.value = star;
     }
 
     @Override
