@@ -2,8 +2,5 @@ package app.ride3
 
 // The post-trip cards name these pieces by other names than the classes that do the work.
 
-/** One star, filled up to the chosen number: [StarOutlineIcon]. */
-typealias StarIcon = StarOutlineIcon
-
 /** A tag chip's label: [SupportLambda] mode 0. */
 typealias TagChipLabel = SupportLambda

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * mode is this star's position, and it is drawn filled when mode <= info.stars. With stars = 3,
  * modes 1 to 3 are filled and 4 and 5 outlined. With stars = 0, every mode from 1 up is outlined.
  */
-public final class StarOutlineIcon implements Function2 {
+public final class StarIcon implements Function2 {
     public final int mode;
     public final PostTripState info;
 
@@ -89,7 +89,7 @@ public final class StarOutlineIcon implements Function2 {
         return Unit.INSTANCE;
     }
 
-    public StarOutlineIcon(int i, PostTripState postTripState) {
+    public StarIcon(int i, PostTripState postTripState) {
         this.mode = i;
         this.info = postTripState;
     }
