@@ -193,7 +193,7 @@ class PostTripContent(
                         val onToggleClick = onToggle as () -> Unit
                         composer.p(false)
                         U_2.a(
-                            selected, onToggleClick, Y.f_2.b(-1946268399, TagChipLabel(tag, 0), composer), null,
+                            selected, onToggleClick, Y.f_2.b(-1946268399, TagAndSafetyContent(tag, 0), composer), null,
                             enabled, leadingIcon, null, null, null, null, null, null, composer, 384, 0,
                         )
                     }

@@ -3,7 +3,7 @@ package app.safety
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
 
-/** Button labels of the ride's SOS parts (app/ui/ScreenContentLambda indexes 5 and 6, SupportLambda). */
+/** Button labels of the ride's SOS parts (app/ui/ScreenContentLambda indexes 5 and 6, TagAndSafetyContent). */
 object SafetyButtons {
     /** The panel's SOS button, which opens the confirmation. */
     @JvmField

@@ -17,7 +17,7 @@ import app.common.StatusMessage
 import app.jalvefen.rider.ReportIncidentContent
 import app.model.IncidentType
 import app.model.Ride
-import app.ride3.SupportLambda
+import app.ride3.TagAndSafetyContent
 import app.ui.ScreenContentLambda
 import ui.components.SectionCard
 
@@ -49,7 +49,7 @@ fun SafetySection(ride: Ride, viewModel: TripSafetyViewModel) {
                 SafetyActionContent.sectionCard()
             }
             // "Close" (dismissSos) clears the result.
-            Q.Bridge.content2(SupportLambda(viewModel, 3))
+            Q.Bridge.content2(TagAndSafetyContent(viewModel, 3))
         }
         if (!ride.status.isFinished()) {
             // "Send SOS", gone once the alert is out; it asks first.
@@ -80,7 +80,7 @@ fun SafetySection(ride: Ride, viewModel: TripSafetyViewModel) {
         val close = { reportDialog.value = false }
         AlertDialog(
             onDismissRequest = close,
-            title = { Q.Bridge.content2(SupportLambda(state, 2)) },
+            title = { Q.Bridge.content2(TagAndSafetyContent(state, 2)) },
             text = { ReportIncidentContent(state, reportText, reportType) },
             confirmButton = {
                 if (state.submitted) {

@@ -41,7 +41,7 @@ import ride.RideComposables
 import riderequest.RideRequestActions
 import app.map.view.RideRequestScreens
 import app.map.view.RideRequestState
-import ridestatus.ContactContentLambda
+import app.ride3.TagAndSafetyContent
 import app.ride3.RideUiState
 import safety.SafetyUiState
 import app.safety.SafetyViewModel
@@ -325,7 +325,7 @@ override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) {
                 val state = (tertiary as MutableState<*>).value as SafetyUiState
                 // The button is disabled while the safety state reports saving.
                 IconButton(onContactClick, null, !state.saving, null, null,
-                    rememberComposableLambda(1885091827, true, ContactContentLambda(contact, 1), composer), composer,
+                    rememberComposableLambda(1885091827, true, TagAndSafetyContent(contact, 1), composer), composer,
                     196608, 26)
                 // Closes the contact row.
                 composer.endNode()

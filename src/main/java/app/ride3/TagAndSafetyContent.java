@@ -27,7 +27,7 @@ import kotlin.reflect.KFunction;
  * and any other mode is TripSafetyViewModel. A mismatched pair fails with ClassCastException at
  * the cast.
  */
-public final class SupportLambda implements Function2 {
+public final class TagAndSafetyContent implements Function2 {
     public final Object target;
     public final int mode;
 
@@ -126,8 +126,8 @@ public final class SupportLambda implements Function2 {
         }
     }
 
-    public SupportLambda(Object obj, int i) {
-        this.mode = i;
-        this.target = obj;
+    public TagAndSafetyContent(Object target, int mode) {
+        this.mode = mode;
+        this.target = target;
     }
 }
