@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Both modes make the identical RideProgress call, so mode has no effect on behavior.
  */
-public final class ForwardingLambda implements Function2 {
+public final class RideProgressRestart implements Function2 {
     public final RideUiState actions;
     public final int flags;
     public final Ride state;
@@ -34,7 +34,7 @@ public final class ForwardingLambda implements Function2 {
         }
     }
 
-    public ForwardingLambda(Ride state, RideUiState actions, int i, int mode) {
+    public RideProgressRestart(Ride state, RideUiState actions, int i, int mode) {
         this.mode = mode;
         this.state = state;
         this.actions = actions;
