@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function4;
  * with a Ride. The other constructor sets mode 0 with a Function0. The casts at the calls below
  * depend on that pairing.
  */
-public final class ScreenLambda implements Function2 {
+public final class RideScreenRestart implements Function2 {
     public final Function3 content;
     public final int flags;
     public final PostTripActions host;
@@ -75,14 +75,14 @@ public final class ScreenLambda implements Function2 {
         return Unit.INSTANCE;
     }
 
-    public ScreenLambda(Ride ride, RideUiState rideUiState, Function1 function1, Function0 function0, Function0 function02, PostTripActions distance, Function3 function3, Function4 function4, int flags) {
+    public RideScreenRestart(Ride ride, RideUiState rideUiState, Function1 function1, Function0 function0, Function0 function02, PostTripActions host, Function3 function3, Function4 function4, int flags) {
         this.mode = 1; // RideBody callers
         this.state = ride;
         this.actions = rideUiState;
         this.onChange = function1;
         this.onStart = function0;
         this.onStop = function02;
-        this.host = distance;
+        this.host = host;
         this.content = function3;
         this.panel = function4;
         this.flags = flags;
@@ -92,7 +92,7 @@ public final class ScreenLambda implements Function2 {
      * function03 is kept in state rather than a named callback field. It reaches RideScreen as the
      * fifth argument.
      */
-    public ScreenLambda(RideUiState rideUiState, Function1 onChange, Function0 function0, Function0 function02, Function0 function03, PostTripActions host, Function3 content, Function4 panel, int flags) {
+    public RideScreenRestart(RideUiState rideUiState, Function1 onChange, Function0 function0, Function0 function02, Function0 function03, PostTripActions host, Function3 content, Function4 panel, int flags) {
         this.mode = 0; // RideScreen callers
         this.actions = rideUiState;
         this.onChange = onChange;
