@@ -39,7 +39,7 @@ public final class CameraBoundsFitter implements Function0 {
         points[2] = riderPoint;
         List presentPoints = kotlin.collections.c_2.s0(points);
         List list = this.waypoints;
-        TripMapKt2.fitCameraToPoints(map, j6.f_2.V0(presentPoints, list), false);
+        MapLibreTripMapKt.fitCameraToPoints(map, j6.f_2.V0(presentPoints, list), false);
         return Unit.INSTANCE;
     }
 }

@@ -43,7 +43,7 @@ public final class TripMapScreen implements Function2 {
         // Sets the low bit of the stored flags before passing them through F; the other bits pass
         // through unchanged into that call.
         int updatedFlags = Q.e_2.F(this.changedFlags | 1);
-        TripMapKt2.showTripMap(this.label, this.pickup, this.destination, this.rider, this.modifier, this.routes, this.waypoints, this.showRider, this.contentDescription, composer, updatedFlags);
+        MapLibreTripMapKt.showTripMap(this.label, this.pickup, this.destination, this.rider, this.modifier, this.routes, this.waypoints, this.showRider, this.contentDescription, composer, updatedFlags);
         return Unit.INSTANCE;
     }
 }

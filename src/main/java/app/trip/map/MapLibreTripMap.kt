@@ -1,4 +1,4 @@
-@file:JvmName("TripMapKt2")
+@file:JvmName("MapLibreTripMapKt")
 
 package app.trip.map
 
