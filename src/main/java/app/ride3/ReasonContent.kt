@@ -9,7 +9,7 @@ import N.k1_2
 import Q.d0_2
 import Q.q
 import app.common.BoundAction
-import app.feedback.FeedbackSingletons
+import app.feedback.CancelDialogSingletons
 import app.model.CancelReason
 import app.state.DismissAction
 
@@ -138,7 +138,7 @@ class ReasonContent(
                     composer.p(false)
                     k1_2.h(
                         onButtonClick, null, false, null, null, null, null, null, null,
-                        FeedbackSingletons.textButtonContent, composer, 805306368, 510,
+                        CancelDialogSingletons.textButtonContent, composer, 805306368, 510,
                     )
                 }
             }

@@ -7,7 +7,7 @@ import androidx.compose.ui.unit.LayoutDirection
 import app.actions.DiscardUpdateAction
 import app.contacts.CallContactAction
 import app.ride3.CallPhoneAction
-import app.emergency.EmergencyButtons
+import app.emergency.CancelDialogButtons
 import app.mappicker.MapNavIcons
 import app.mappicker.PickerAction
 import app.model.SosResult
@@ -224,7 +224,7 @@ class ScreenContentLambda(
                     val onClick = remembered as Function0<Unit>
                     composer.p(false)
                     N.k1_2.h(onClick, androidx.compose.ui.platform.a_2.a(c0.m_2.j, "confirmCancel"), false, null,
-                        null, null, null, null, null, EmergencyButtons.cancelLabel, composer, 805306416, 508)
+                        null, null, null, null, null, CancelDialogButtons.cancelLabel, composer, 805306416, 508)
                 }
                 return Unit
             }

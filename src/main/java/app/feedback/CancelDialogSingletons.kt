@@ -5,7 +5,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 
 /** The cancel-reason dialog's fixed contents. */
-object FeedbackSingletons {
+object CancelDialogSingletons {
     /** the text button that closes the dialog and keeps the ride */
     val textButtonContent: @Composable RowScope.() -> Unit = { Text("Keep ride") }
 }
