@@ -37,7 +37,7 @@ import app.model.EmergencyContact
 import app.account.NeedsProfileState
 import profile.ProfileComposables
 import ride.RideActionLambda
-import ride.RideComposables
+import ride.AccountMenuRows
 import riderequest.RideRequestActions
 import app.map.view.RideRequestScreens
 import app.map.view.RideRequestState
@@ -148,7 +148,7 @@ override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) {
             if ((changed and 0x11) == 16 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
-                val firstText = RideComposables.firstItemText
+                val firstText = AccountMenuRows.firstItemText
                 composer.startReplaceGroup(1220893588)
                 val onFirstItem = primary as Function0<Unit>
                 val firstChanged = composer.changed(onFirstItem)
@@ -162,9 +162,9 @@ override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) {
                 }
                 val onFirstClick = firstClick as Function0<Unit>
                 composer.endReplaceGroup()
-                DropdownMenuItem(firstText, onFirstClick, null, RideComposables.firstItemIcon, null, false, null, null, null,
+                DropdownMenuItem(firstText, onFirstClick, null, AccountMenuRows.firstItemIcon, null, false, null, null, null,
                     composer, 3078)
-                val secondText = RideComposables.secondItemText
+                val secondText = AccountMenuRows.secondItemText
                 composer.startReplaceGroup(1220903754)
                 val onSecondItem = secondary as Function0<Unit>
                 val secondChanged = composer.changed(onSecondItem)
@@ -175,7 +175,7 @@ override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) {
                 }
                 val onSecondClick = secondClick as Function0<Unit>
                 composer.endReplaceGroup()
-                DropdownMenuItem(secondText, onSecondClick, null, RideComposables.secondItemIcon, null, false, null, null, null,
+                DropdownMenuItem(secondText, onSecondClick, null, AccountMenuRows.secondItemIcon, null, false, null, null, null,
                     composer, 3078)
             }
         }
