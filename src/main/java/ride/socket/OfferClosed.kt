@@ -1,6 +1,6 @@
 package ride.socket
 
 /**
- * A PointSelected event carrying a ride id and a reason text.
+ * A ride event carrying a ride id and a reason text.
  */
-data class OfferClosed(val rideId: String, val reason: String) : PointSelected
+data class OfferClosed(val rideId: String, val reason: String) : RideEvent

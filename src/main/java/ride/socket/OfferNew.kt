@@ -3,6 +3,6 @@ package ride.socket
 import java.time.Instant
 
 /**
- * A PointSelected event whose expiresAt may be null, so consumers must allow that.
+ * A ride event whose expiresAt may be null, so consumers must allow that.
  */
-data class OfferNew(val rideId: String, val expiresAt: Instant?) : PointSelected
+data class OfferNew(val rideId: String, val expiresAt: Instant?) : RideEvent

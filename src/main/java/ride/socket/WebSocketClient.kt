@@ -5,7 +5,7 @@ import app.jalvefen.auth.AuthRepository
 import auth.AuthException
 import auth.SessionExpiredException
 import app.json.stringOrNull
-import app.json.toPointSelected
+import app.json.toRideEvent
 import io.ktor.client.HttpClient
 import io.ktor.client.engine.HttpClientEngine
 import io.ktor.client.plugins.websocket.WebSockets
@@ -36,11 +36,11 @@ class WebSocketClient(
      * Without replay, events emitted before a collector subscribes are lost; up to 64 undelivered
      * events are buffered before emit suspends the frame loop.
      */
-    private val messages = MutableSharedFlow<PointSelected>(
+    private val messages = MutableSharedFlow<RideEvent>(
         replay = 0,
         extraBufferCapacity = 64,
     )
-    val incoming: SharedFlow<PointSelected> = messages.asSharedFlow()
+    val incoming: SharedFlow<RideEvent> = messages.asSharedFlow()
 
     val connected = MutableStateFlow(false)
 
@@ -69,7 +69,7 @@ class WebSocketClient(
                                     welcomeReceived = true
                                     connected.value = true
                                 }
-                                event.toPointSelected()?.let { messages.emit(it) }
+                                event.toRideEvent()?.let { messages.emit(it) }
                             }
                         }
                         else -> Unit

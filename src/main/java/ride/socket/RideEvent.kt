@@ -5,4 +5,4 @@ package ride.socket
  * user's rides: [OfferNew] when the search for a rider starts, [OfferClosed] for every later
  * status.
  */
-sealed interface PointSelected
+sealed interface RideEvent
