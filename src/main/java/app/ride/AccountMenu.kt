@@ -4,12 +4,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 
 /**
- * The home top bar's account menu in the form RideRequestScreen calls it: the menu's open flag as a
+ * The home top bar's account menu in the form HomeScreenContent calls it: the menu's open flag as a
  * value with its setter, the account label, then the contacts and sign-out actions. It is
  * app.safety.ContactsSectionContent kind 2, whose open flag is a MutableState.
  */
 @Composable
-fun ContactsSectionContent(
+fun AccountMenu(
     menuOpen: Boolean,
     setMenuOpen: (Boolean) -> Unit,
     accountLabel: String,

@@ -50,14 +50,14 @@ import ui.LoadingMessage
 import ui.PostTripCard
 
 @Composable
-fun RideRequestScreen(
+fun HomeScreenContent(
     displayName: String,
     state: RideUiState,
     onRequestRide: () -> Unit,
     onOpenRide: (RideUiState) -> Unit,
     onRetry: () -> Unit,
     onSignOut: () -> Unit,
-    onHome: () -> Unit
+    onOpenContacts: () -> Unit
 ) {
     // Active and empty states share one scaffold; only the error and idle states replace it.
     when (state) {
@@ -68,21 +68,21 @@ fun RideRequestScreen(
         is ActiveRideState, EmptyState -> {
             // The flag lives inside this branch, so switching to the error or idle state discards
             // it and it is false again on return.
-            var showAddContactForm by remember { mutableStateOf(false) }
+            var accountMenuOpen by remember { mutableStateOf(false) }
 
             AppScaffold(
                 "JalveFen",
                 actions = {
-                    ContactsSectionContent(
-                        showAddContactForm,
-                        { showAddContactForm = it },
+                    AccountMenu(
+                        accountMenuOpen,
+                        { accountMenuOpen = it },
                         displayName,
-                        onHome,
+                        onOpenContacts,
                         onSignOut
                     )
                 }
             ) {
-                RideHostContent(displayName, state, onOpenRide, onRequestRide, onHome)
+                RideHostContent(displayName, state, onOpenRide, onRequestRide, onOpenContacts)
             }
         }
     }
@@ -94,7 +94,7 @@ fun RideScreen(
     onRequestRide: () -> Unit,
     onOpenRide: (RideUiState) -> Unit,
     onSignOut: () -> Unit,
-    onHome: () -> Unit,
+    onOpenContacts: () -> Unit,
     viewModel: RideViewModel = hiltViewModel()
 ) {
     val state by viewModel.uiStateFlow.collectAsState()
@@ -106,14 +106,14 @@ fun RideScreen(
         onDispose { viewModel.stopWatching() }
     }
 
-    RideRequestScreen(
+    HomeScreenContent(
         displayName = displayName,
         state = state,
         onRequestRide = onRequestRide,
         onOpenRide = onOpenRide,
         onRetry = viewModel::refresh,
         onSignOut = onSignOut,
-        onHome = onHome
+        onOpenContacts = onOpenContacts
     )
 }
 
