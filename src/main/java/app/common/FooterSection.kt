@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
 import app.jalvefen.rider.ContentWrapper
-import app.ride2.RideScreenLambda
+import app.ride2.HomeContentLambdas
 
 /** The screen's footer bar: [ContentWrapper]; without content nothing is drawn. */
 @Composable
@@ -13,4 +13,4 @@ fun FooterSection(content: (@Composable ColumnScope.() -> Unit)?) {
 }
 
 /** The label of the plain text button beside "Try again": "Sign out". */
-val SecondaryActionLabel: @Composable RowScope.() -> Unit = { RideScreenLambda.SIGN_OUT_BUTTON() }
+val SecondaryActionLabel: @Composable RowScope.() -> Unit = { HomeContentLambdas.SIGN_OUT_BUTTON() }

@@ -1,7 +1,7 @@
 package app.request
 
 import androidx.compose.runtime.Composable
-import app.ride2.RideScreenLambda
+import app.ride2.HomeContentLambdas
 
 /** The request button's row: "Where to? Request a ride". */
-val RequestRideButtonContent: @Composable () -> Unit = RideScreenLambda.REQUEST_RIDE_BUTTON
+val RequestRideButtonContent: @Composable () -> Unit = HomeContentLambdas.REQUEST_RIDE_BUTTON

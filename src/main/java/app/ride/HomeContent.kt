@@ -2,7 +2,7 @@ package app.ride
 
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
-import app.ride2.RideScreenLambda
+import app.ride2.HomeContentLambdas
 import app.ride2.homeContent
 import rides.RideUiState
 
@@ -24,5 +24,5 @@ fun ColumnScope.RideHostContent(
 /** The safety card's row: "Your safety", leading to the emergency contacts. */
 @Composable
 fun EmergencyContactsContent() {
-    RideScreenLambda.SAFETY_SECTION()
+    HomeContentLambdas.SAFETY_SECTION()
 }

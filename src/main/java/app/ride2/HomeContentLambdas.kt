@@ -15,14 +15,14 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.ui.IconBadge
 
-object RideScreenLambda {
+object HomeContentLambdas {
     @JvmField
     val EMERGENCY_CONTACTS: @Composable () -> Unit = {
         Text("Emergency contacts")
     }
 
     @JvmField
-    val ACTION_ICON: @Composable () -> Unit = {
+    val CONTACTS_ICON: @Composable () -> Unit = {
         Icon(imageVector = J7.d_2.B(), contentDescription = null)
     }
 
