@@ -376,28 +376,28 @@ internal class ActionDispatcher(
 
     private fun cancel(reason: CancelReason) {
         val viewModel = this.receiver as TripViewModel
-        // Without loadForecast there is no ride to act on, so nothing happens.
-        val loadForecast = viewModel.loadForecast
-        if (loadForecast != null) {
+        // Without rideId there is no ride to act on, so nothing happens.
+        val rideId = viewModel.rideId
+        if (rideId != null) {
             val state = viewModel.state
             // Cancelling is set before the launch, so repeated taps do nothing until it is
             // cleared.
             if (!state.value.cancelling) {
                 state.update { it.copy(cancelling = true, error = null) }
-                viewModel.viewModelScope.launch { viewModel.cancelRide(loadForecast, reason) }
+                viewModel.viewModelScope.launch { viewModel.cancelRide(rideId, reason) }
             }
         }
     }
 
     private fun sendAcknowledge(ok: Boolean) {
         val viewModel = this.receiver as TripViewModel
-        val loadForecast = viewModel.loadForecast
-        if (loadForecast != null) {
+        val rideId = viewModel.rideId
+        if (rideId != null) {
             val state = viewModel.state
             // The acknowledgement is sent at most once, and never after one has been recorded.
             if (!state.value.postTrip.ackSent && state.value.postTrip.priceAcknowledged == null) {
                 state.update { it.copy(postTrip = it.postTrip.copy(ackSent = true, error = null)) }
-                viewModel.viewModelScope.launch { viewModel.acknowledgeRide(loadForecast, ok) }
+                viewModel.viewModelScope.launch { viewModel.acknowledgeRide(rideId, ok) }
             }
         }
     }

@@ -93,7 +93,6 @@ class TripViewModel(
     internal val state: MutableStateFlow<RideUiState> get() = _uiState
     internal val suspendedValue: MutableStateFlow<RideUiState> get() = _uiState
     internal val remote: RideRemoteDataSource get() = rides
-    val loadForecast: String? get() = rideId
 
     /** Reloads the ride, then its route. */
     suspend fun refresh() {
