@@ -8,9 +8,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Re-runs TripMap with the arguments captured at construction. $force is passed through untouched.
+ * Re-runs GoogleMapContent with the arguments captured at construction. The second argument of
+ * invoke does not affect the call.
  */
-public final class TripMapOverlay implements Function2 {
+public final class GoogleMapContentRestart implements Function2 {
     public final GeoPoint pickup;
     public final GeoPoint destination;
     public final GeoPoint rider;
@@ -20,10 +21,9 @@ public final class TripMapOverlay implements Function2 {
     public final boolean showRoute;
     public final boolean showStraight;
     public final String contentDescription;
-    public final int $changed;
-    public final int $force;
+    public final int changedFlags;
 
-    public TripMapOverlay(GeoPoint pickup, GeoPoint destination, GeoPoint rider, c0.p_2 modifier, List routes, List waypoints, boolean showRoute, boolean showStraight, String contentDescription, int changed, int force) {
+    public GoogleMapContentRestart(GeoPoint pickup, GeoPoint destination, GeoPoint rider, c0.p_2 modifier, List routes, List waypoints, boolean showRoute, boolean showStraight, String contentDescription, int changedFlags) {
         this.pickup = pickup;
         this.destination = destination;
         this.rider = rider;
@@ -33,17 +33,16 @@ public final class TripMapOverlay implements Function2 {
         this.showRoute = showRoute;
         this.showStraight = showStraight;
         this.contentDescription = contentDescription;
-        this.$changed = changed;
-        this.$force = force;
+        this.changedFlags = changedFlags;
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Q.q composer = (Q.q) obj;
         ((Integer) obj2).intValue();
-        // Sets the low bit of $changed before passing it through F. The second argument of invoke
-        // does not affect the call.
-        int updatedFlags = Q.e_2.F(1 | this.$changed);
+        // Sets the low bit of the stored flags before passing them through F; unlike
+        // TripMapRestart, no force value is passed.
+        int updatedFlags = Q.e_2.F(1 | this.changedFlags);
         GeoPoint pickupPoint = this.pickup;
         GeoPoint destinationPoint = this.destination;
         GeoPoint riderPoint = this.rider;
@@ -53,7 +52,7 @@ public final class TripMapOverlay implements Function2 {
         boolean routeShown = this.showRoute;
         boolean straightShown = this.showStraight;
         String description = this.contentDescription;
-        TripMapKt.TripMap(pickupPoint, destinationPoint, riderPoint, modifier, routeList, waypointList, routeShown, straightShown, description, composer, updatedFlags, this.$force);
+        TripMapKt.GoogleMapContent(pickupPoint, destinationPoint, riderPoint, modifier, routeList, waypointList, routeShown, straightShown, description, composer, updatedFlags);
         return Unit.INSTANCE;
     }
 }

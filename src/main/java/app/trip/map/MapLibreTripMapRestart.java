@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * Re-runs showTripMap with the arguments captured at construction. The second argument is read but
  * does not affect the call.
  */
-public final class TripMapScreen implements Function2 {
+public final class MapLibreTripMapRestart implements Function2 {
     public final String label;
     public final GeoPoint pickup;
     public final GeoPoint destination;
@@ -23,7 +23,7 @@ public final class TripMapScreen implements Function2 {
     public final String contentDescription;
     public final int changedFlags;
 
-    public TripMapScreen(String label, GeoPoint pickup, GeoPoint destination, GeoPoint rider, c0.p_2 modifier, List routes, List waypoints, boolean showRider, String contentDescription, int changedFlags) {
+    public MapLibreTripMapRestart(String label, GeoPoint pickup, GeoPoint destination, GeoPoint rider, c0.p_2 modifier, List routes, List waypoints, boolean showRider, String contentDescription, int changedFlags) {
         this.label = label;
         this.pickup = pickup;
         this.destination = destination;

@@ -8,10 +8,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Re-runs GoogleMapContent with the arguments captured at construction. The second argument of
- * invoke does not affect the call.
+ * Re-runs TripMap with the arguments captured at construction. $force is passed through untouched.
  */
-public final class TripMapLayer implements Function2 {
+public final class TripMapRestart implements Function2 {
     public final GeoPoint pickup;
     public final GeoPoint destination;
     public final GeoPoint rider;
@@ -21,9 +20,10 @@ public final class TripMapLayer implements Function2 {
     public final boolean showRoute;
     public final boolean showStraight;
     public final String contentDescription;
-    public final int changedFlags;
+    public final int $changed;
+    public final int $force;
 
-    public TripMapLayer(GeoPoint pickup, GeoPoint destination, GeoPoint rider, c0.p_2 modifier, List routes, List waypoints, boolean showRoute, boolean showStraight, String contentDescription, int changedFlags) {
+    public TripMapRestart(GeoPoint pickup, GeoPoint destination, GeoPoint rider, c0.p_2 modifier, List routes, List waypoints, boolean showRoute, boolean showStraight, String contentDescription, int changed, int force) {
         this.pickup = pickup;
         this.destination = destination;
         this.rider = rider;
@@ -33,16 +33,17 @@ public final class TripMapLayer implements Function2 {
         this.showRoute = showRoute;
         this.showStraight = showStraight;
         this.contentDescription = contentDescription;
-        this.changedFlags = changedFlags;
+        this.$changed = changed;
+        this.$force = force;
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Q.q composer = (Q.q) obj;
         ((Integer) obj2).intValue();
-        // Sets the low bit of the stored flags before passing them through F; unlike
-        // TripMapOverlay, no force value is passed.
-        int updatedFlags = Q.e_2.F(1 | this.changedFlags);
+        // Sets the low bit of $changed before passing it through F. The second argument of invoke
+        // does not affect the call.
+        int updatedFlags = Q.e_2.F(1 | this.$changed);
         GeoPoint pickupPoint = this.pickup;
         GeoPoint destinationPoint = this.destination;
         GeoPoint riderPoint = this.rider;
@@ -52,7 +53,7 @@ public final class TripMapLayer implements Function2 {
         boolean routeShown = this.showRoute;
         boolean straightShown = this.showStraight;
         String description = this.contentDescription;
-        TripMapKt.GoogleMapContent(pickupPoint, destinationPoint, riderPoint, modifier, routeList, waypointList, routeShown, straightShown, description, composer, updatedFlags);
+        TripMapKt.TripMap(pickupPoint, destinationPoint, riderPoint, modifier, routeList, waypointList, routeShown, straightShown, description, composer, updatedFlags, this.$force);
         return Unit.INSTANCE;
     }
 }
