@@ -16,9 +16,9 @@ public final class ActionSheetLambda implements Function2 {
     public final int mode;
     public static final ActionSheetLambda arrowIcon = new ActionSheetLambda(0);
     public static final ActionSheetLambda commentHint = new ActionSheetLambda(1);
-    public static final ActionSheetLambda reportHint = new ActionSheetLambda(2);
-    public static final ActionSheetLambda warningDialog = new ActionSheetLambda(3);
-    public static final ActionSheetLambda emptyIcon = new ActionSheetLambda(4);
+    public static final ActionSheetLambda commentPrivacyNote = new ActionSheetLambda(2);
+    public static final ActionSheetLambda checkItNotice = new ActionSheetLambda(3);
+    public static final ActionSheetLambda closeIcon = new ActionSheetLambda(4);
     public static final ActionSheetLambda cancelPrompt = new ActionSheetLambda(5);
 
     @Override

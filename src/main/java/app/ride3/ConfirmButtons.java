@@ -8,7 +8,7 @@ public abstract class ConfirmButtons {
      * All three wrap shared ActionSheetLambda singletons, so every use refers to the same lambda
      * instance.
      */
-    public static final a_2 iconButton = new a_2(-1905005044, ActionSheetLambda.arrowIcon, false);
-    public static final a_2 commentFieldButton = new a_2(370742605, ActionSheetLambda.commentHint, false);
-    public static final a_2 reportButton = new a_2(1222961440, ActionSheetLambda.reportHint, false);
+    public static final a_2 arrowIcon = new a_2(-1905005044, ActionSheetLambda.arrowIcon, false);
+    public static final a_2 commentLabel = new a_2(370742605, ActionSheetLambda.commentHint, false);
+    public static final a_2 commentPrivacyNote = new a_2(1222961440, ActionSheetLambda.commentPrivacyNote, false);
 }

@@ -21,9 +21,9 @@ class ConfirmButtonsTest {
     fun reportSheetPartsShow() {
         rule.setContent {
             Column {
-                (ConfirmButtons.commentFieldButton as @Composable () -> Unit)()
-                (ConfirmButtons.reportButton as @Composable () -> Unit)()
-                ActionSheetLambda.warningDialog.invoke(Q.q.wrap(currentComposer), 0)
+                (ConfirmButtons.commentLabel as @Composable () -> Unit)()
+                (ConfirmButtons.commentPrivacyNote as @Composable () -> Unit)()
+                ActionSheetLambda.checkItNotice.invoke(Q.q.wrap(currentComposer), 0)
             }
         }
         rule.onNodeWithText("Comment (optional)").assertIsDisplayed()
