@@ -6,7 +6,7 @@ import ride.socket.WebSocketClient
 /**
  * Collects the socket's incoming events into the view model; never returns.
  */
-internal suspend fun observeRide(model: WebSocketClient, repository: TripViewModel) {
+internal suspend fun observeRide(socket: WebSocketClient, viewModel: TripViewModel) {
     // Collection ends only when the flow completes or the caller is cancelled.
-    model.incoming.collect(RefreshCollector(repository, 6))
+    socket.incoming.collect(RefreshCollector(viewModel, 6))
 }

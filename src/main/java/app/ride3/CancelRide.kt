@@ -4,16 +4,16 @@ import app.model.CancelReason
 import auth.ApiException
 import ui.util.UiHelpers
 
-suspend fun cancelRide(repository: TripViewModel, rideId: String, request: CancelReason) {
-    val detailResult = runCatching { repository.remote.cancelRide(rideId, request) }
+suspend fun cancelRide(viewModel: TripViewModel, rideId: String, request: CancelReason) {
+    val detailResult = runCatching { viewModel.remote.cancelRide(rideId, request) }
 
     // On success the returned ride replaces the stored one; an earlier cancelError is left as it
     // was.
     detailResult.getOrNull()?.let { ride ->
         do {
-            val prev = repository.state.value
+            val prev = viewModel.state.value
             val next = prev.copy(ride = ride, cancelling = false)
-        } while (!repository.state.compareAndSet(prev, next))
+        } while (!viewModel.state.compareAndSet(prev, next))
     }
 
     val throwable = detailResult.exceptionOrNull()
@@ -26,11 +26,11 @@ suspend fun cancelRide(repository: TripViewModel, rideId: String, request: Cance
             else -> UiHelpers.errorMessage(throwable)
         }
         do {
-            val prev = repository.state.value
+            val prev = viewModel.state.value
             val next = prev.copy(cancelling = false, cancelError = message)
-        } while (!repository.state.compareAndSet(prev, next))
+        } while (!viewModel.state.compareAndSet(prev, next))
         // Runs only after a failed cancel, so the screen shows the ride as the server now holds
         // it.
-        repository.loadRide(rideId)
+        viewModel.loadRide(rideId)
     }
 }
