@@ -395,8 +395,8 @@ internal class ActionDispatcher(
         if (rideId != null) {
             val state = viewModel.state
             // The acknowledgement is sent at most once, and never after one has been recorded.
-            if (!state.value.postTrip.ackSent && state.value.postTrip.priceAcknowledged == null) {
-                state.update { it.copy(postTrip = it.postTrip.copy(ackSent = true, error = null)) }
+            if (!state.value.postTrip.sendingAck && state.value.postTrip.tripOk == null) {
+                state.update { it.copy(postTrip = it.postTrip.copy(sendingAck = true, error = null)) }
                 viewModel.viewModelScope.launch { viewModel.acknowledgeRide(rideId, ok) }
             }
         }

@@ -17,9 +17,4 @@ data class PostTripState(
 ) {
     /** Nothing answered, no stars, no tags, no comment. */
     constructor() : this(null, false, 0, emptySet(), "", false, false, null)
-
-    val ackSent: Boolean get() = sendingAck
-    val priceAcknowledged: Boolean? get() = tripOk
-
-    fun copy(ackSent: Boolean, error: String? = this.error) = copy(sendingAck = ackSent, error = error)
 }
