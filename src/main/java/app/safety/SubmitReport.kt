@@ -17,7 +17,7 @@ class SubmitReport(
      */
     suspend operator fun invoke(coroutineScope: CoroutineScope) {
         val result = runCatching {
-            val safety = viewModel.safetyRepository
+            val safety = viewModel.safety
             // The description is cut to 1000 characters, then trimmed.
             val body = ReportDto(viewModel.rideId, report.name, description.take(1000).trim())
             safety.api.request<Unit>(HttpMethod.POST, "/api/v1/safety/reports", body, true)

@@ -50,9 +50,8 @@ class TripSafetyViewModel(
         } while (!mutableState.compareAndSet(oldSetup, newSetup))
     }
 
-    // The names the report body uses.
+    // The name the report body uses.
     internal val _state: MutableStateFlow<TripSafetyState> get() = mutableState
-    val safetyRepository: ContactsRepository get() = safety
 
     /** Sends the SOS alert once per ride screen; the result or the error shows in the state. */
     fun sendSos() {
