@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * does not affect the call.
  */
 public final class MapLibreTripMapRestart implements Function2 {
-    public final String label;
+    public final String styleUrl;
     public final GeoPoint pickup;
     public final GeoPoint destination;
     public final GeoPoint rider;
@@ -23,8 +23,8 @@ public final class MapLibreTripMapRestart implements Function2 {
     public final String contentDescription;
     public final int changedFlags;
 
-    public MapLibreTripMapRestart(String label, GeoPoint pickup, GeoPoint destination, GeoPoint rider, c0.p_2 modifier, List routes, List waypoints, boolean showRider, String contentDescription, int changedFlags) {
-        this.label = label;
+    public MapLibreTripMapRestart(String styleUrl, GeoPoint pickup, GeoPoint destination, GeoPoint rider, c0.p_2 modifier, List routes, List waypoints, boolean showRider, String contentDescription, int changedFlags) {
+        this.styleUrl = styleUrl;
         this.pickup = pickup;
         this.destination = destination;
         this.rider = rider;
@@ -43,7 +43,7 @@ public final class MapLibreTripMapRestart implements Function2 {
         // Sets the low bit of the stored flags before passing them through F; the other bits pass
         // through unchanged into that call.
         int updatedFlags = Q.e_2.F(this.changedFlags | 1);
-        MapLibreTripMapKt.showTripMap(this.label, this.pickup, this.destination, this.rider, this.modifier, this.routes, this.waypoints, this.showRider, this.contentDescription, composer, updatedFlags);
+        MapLibreTripMapKt.showTripMap(this.styleUrl, this.pickup, this.destination, this.rider, this.modifier, this.routes, this.waypoints, this.showRider, this.contentDescription, composer, updatedFlags);
         return Unit.INSTANCE;
     }
 }
