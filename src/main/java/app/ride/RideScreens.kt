@@ -206,7 +206,7 @@ fun ContentBox(onAction: () -> Unit) {
 fun dispatchKeyEventBeforeHierarchy(view: View, event: KeyEvent): Boolean {
     var handled = false
     // From SDK 28 this returns false and never touches the view tags.
-    if (Build.VERSION.SDK_INT < 28) {
+    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
         var tracker = view.getTag(2131427997) as UnhandledKeyTracker?
         var reference: WeakReference<View>? = null
         // The tracker is created on first use and kept in a view tag, so capture state lasts
@@ -274,7 +274,7 @@ fun dispatchKeyEvent(
         return false
     }
     // From SDK 28 the platform path is used unchanged.
-    if (Build.VERSION.SDK_INT >= 28) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
         return component.superDispatchKeyEvent(event)
     }
     var result = true
