@@ -6,7 +6,6 @@ import android.net.Uri;
 
 import app.passenger.remote.RideSafetyCalls;
 
-import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -26,14 +25,11 @@ public final class CallPhoneAction implements Function0 {
         switch (this.mode) {
             case 0:
                 try {
-                    Result.Companion companion = Result.Companion;
                     // ACTION_DIAL only fills the number into a dialer and does not place the call.
                     // Uri.fromParts encodes the number as the scheme-specific part.
                     c.startActivity(new Intent("android.intent.action.DIAL", Uri.fromParts("tel", number, null)));
-                    Unit result = Unit.INSTANCE;
                     return Unit.INSTANCE;
                 } catch (Throwable e) {
-                    Result.Companion companion2 = Result.Companion;
                     ResultKt.createFailure(e);
                     return Unit.INSTANCE;
                 }
