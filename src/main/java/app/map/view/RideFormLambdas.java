@@ -27,20 +27,20 @@ public abstract class RideFormLambdas {
     public static final ContentFunction landmarkHelp;
 
     static {
-        pickupTitle = new ContentFunction(658892048, ScreenContentLambda.pickupTitleContent, false);
+        pickupTitle = new ContentFunction(658892048, ScreenContentLambda.changeLabel, false);
         // Built for its side effect only; the instance is not kept.
-        new ContentFunction(-1798095507, ScreenContentLambda.unusedContent, false);
-        pickupIcon = new ContentFunction(1331896566, ScreenContentLambda.pickupIconContent, false);
+        new ContentFunction(-1798095507, ScreenContentLambda.emptyContent, false);
+        pickupIcon = new ContentFunction(1331896566, ScreenContentLambda.adjustPickupLabel, false);
         destinationTitle = new ContentFunction(-1835467095, PromptScreenLambda.landmarkLabel, false);
         destinationIcon = new ContentFunction(1597196040, PromptScreenLambda.marketGateExample, false);
         reviewTitle = new ContentFunction(734891879, PromptScreenLambda.shopIconContent, false);
         reviewIcon = new ContentFunction(-975866506, PromptScreenLambda.riderHelpHint, false);
-        reviewAction = new ContentFunction(-292551024, ScreenContentLambda.reviewActionContent, false);
+        reviewAction = new ContentFunction(-292551024, ScreenContentLambda.tryAgainLabel, false);
         clearButton = new ContentFunction(1214526252, PromptScreenLambda.destinationPrompt, false);
         notesField = new ContentFunction(-608661011, PromptScreenLambda.landmarkExampleHint, false);
         landmarkField = new ContentFunction(1863119022, PromptScreenLambda.locationIconContent, false);
         marketField = new ContentFunction(866642879, PromptScreenLambda.riderNoteHint, false);
-        residentialField = new ContentFunction(-1957723594, ScreenContentLambda.residentialFieldContent, false);
+        residentialField = new ContentFunction(-1957723594, ScreenContentLambda.adjustDestinationLabel, false);
         maternityField = new ContentFunction(1237081571, PromptScreenLambda.additionalNotesHint, false);
         shopField = new ContentFunction(1500778596, PromptScreenLambda.maternityWingExample, false);
         landmarkHelp = new ContentFunction(1764475621, PromptScreenLambda.residenceIconContent, false);

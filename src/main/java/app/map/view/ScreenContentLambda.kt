@@ -17,14 +17,17 @@ import icons.AppIcons
 
 /** Composable contents shared by the ride planning screen. */
 internal object ScreenContentLambda {
+    @JvmField
     val changeLabel: @Composable RowScope.() -> Unit = { Text("Change") }
 
+    @JvmField
     val retryLabel: @Composable RowScope.() -> Unit = { Text("Retry") }
 
     /**
      * Read-only trip preview. An end without a point is passed as null, and the route stays empty
      * until an estimate exists.
      */
+    @JvmField
     val tripMap: @Composable (RideRequestState) -> Unit = { s ->
         TripMap(
             s.pickup?.spec,
@@ -40,6 +43,7 @@ internal object ScreenContentLambda {
     /**
      * The leading spaces in the text keep a gap after the 18 dp icon.
      */
+    @JvmField
     val adjustPickupLabel: @Composable RowScope.() -> Unit = {
         Icon(AppIcons.AdjustOnMap, contentDescription = null, modifier = Modifier.size(18.dp))
         Text("  Adjust on the map")
@@ -48,24 +52,15 @@ internal object ScreenContentLambda {
     /**
      * Renders nothing, for states that have no content to show.
      */
+    @JvmField
     val emptyContent: @Composable (RideRequestState) -> Unit = { _ -> }
 
+    @JvmField
     val adjustDestinationLabel: @Composable RowScope.() -> Unit = {
         Icon(AppIcons.AdjustOnMap, contentDescription = null, modifier = Modifier.size(18.dp))
         Text("  Adjust on the map")
     }
 
+    @JvmField
     val tryAgainLabel: @Composable RowScope.() -> Unit = { Text("Try again") }
-
-    /*
-     * The same contents under the names the compiled-form lambda tables (RideFormLambdas,
-     * PickupFormLambdas) read them by.
-     */
-    @JvmField val pickupIconContent = adjustPickupLabel
-    @JvmField val residentialFieldContent = adjustDestinationLabel
-    @JvmField val pickupTitleContent = changeLabel
-    @JvmField val reviewActionContent = tryAgainLabel
-    @JvmField val unusedContent = emptyContent
-    @JvmField val fieldLabel = retryLabel
-    @JvmField val trailingContent = tripMap
 }
