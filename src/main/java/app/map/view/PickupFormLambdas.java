@@ -20,8 +20,8 @@ public abstract class PickupFormLambdas {
         // Built for its side effect only; the instance is not kept.
         new ContentFunction(-813494556, PromptScreenLambda.emptyContent, false);
         fieldLabel = new ContentFunction(1996007364, ScreenContentLambda.retryLabel, false);
-        clearIcon = new ContentFunction(376108397, PromptScreenLambda.clearIconContent, false);
-        clearSearchIcon = new ContentFunction(1314810132, PromptScreenLambda.clearSearchLabel, false);
+        clearIcon = new ContentFunction(376108397, PromptScreenLambda.searchIcon, false);
+        clearSearchIcon = new ContentFunction(1314810132, PromptScreenLambda.clearSearchIcon, false);
         trailingContent = new ContentFunction(428528553, ScreenContentLambda.tripMap, false);
     }
 }

@@ -22,8 +22,8 @@ import placeicon.PlaceIcon;
  * destination".
  */
 public final class PromptScreenLambda implements Function2 {
-    public static final PromptScreenLambda clearIconContent;
-    public static final PromptScreenLambda clearSearchLabel;
+    public static final PromptScreenLambda searchIcon;
+    public static final PromptScreenLambda clearSearchIcon;
     public static final PromptScreenLambda destinationPrompt;
     public static final PromptScreenLambda emptyContent;
     public static final PromptScreenLambda landmarkExampleHint;
@@ -31,10 +31,10 @@ public final class PromptScreenLambda implements Function2 {
     public static final PromptScreenLambda locationIconContent;
     public static final PromptScreenLambda marketGateExample;
     public static final PromptScreenLambda maternityWingExample;
-    public static final PromptScreenLambda residenceIconContent;
+    public static final PromptScreenLambda notesPlaceIcon;
     public static final PromptScreenLambda riderHelpHint;
     public static final PromptScreenLambda riderNoteHint;
-    public static final PromptScreenLambda shopIconContent;
+    public static final PromptScreenLambda landmarkPlaceIcon;
     public static final PromptScreenLambda additionalNotesHint;
     /**
      * The static block assigns each kind from 0 to 13 exactly once.
@@ -196,21 +196,19 @@ public final class PromptScreenLambda implements Function2 {
     }
 
     static {
-        // Field names do not all match what the kind draws: clearIconContent draws LeadingIcon and
-        // residenceIconContent draws PlaceIcon, so choose by kind, not by name. Each field is a
-        // shared singleton, so changing a kind here changes every user of that field.
+        // Each field is a shared singleton, so changing a kind here changes every user of that field.
         emptyContent = new PromptScreenLambda(0);
-        clearIconContent = new PromptScreenLambda(1);
-        clearSearchLabel = new PromptScreenLambda(2);
+        searchIcon = new PromptScreenLambda(1);
+        clearSearchIcon = new PromptScreenLambda(2);
         landmarkExampleHint = new PromptScreenLambda(3);
         locationIconContent = new PromptScreenLambda(4);
         riderNoteHint = new PromptScreenLambda(5);
         additionalNotesHint = new PromptScreenLambda(6);
         maternityWingExample = new PromptScreenLambda(7);
-        residenceIconContent = new PromptScreenLambda(8);
+        notesPlaceIcon = new PromptScreenLambda(8);
         landmarkLabel = new PromptScreenLambda(9);
         marketGateExample = new PromptScreenLambda(10);
-        shopIconContent = new PromptScreenLambda(11);
+        landmarkPlaceIcon = new PromptScreenLambda(11);
         riderHelpHint = new PromptScreenLambda(12);
         destinationPrompt = new PromptScreenLambda(13);
     }

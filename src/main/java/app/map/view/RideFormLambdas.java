@@ -33,7 +33,7 @@ public abstract class RideFormLambdas {
         pickupIcon = new ContentFunction(1331896566, ScreenContentLambda.adjustPickupLabel, false);
         destinationTitle = new ContentFunction(-1835467095, PromptScreenLambda.landmarkLabel, false);
         destinationIcon = new ContentFunction(1597196040, PromptScreenLambda.marketGateExample, false);
-        reviewTitle = new ContentFunction(734891879, PromptScreenLambda.shopIconContent, false);
+        reviewTitle = new ContentFunction(734891879, PromptScreenLambda.landmarkPlaceIcon, false);
         reviewIcon = new ContentFunction(-975866506, PromptScreenLambda.riderHelpHint, false);
         reviewAction = new ContentFunction(-292551024, ScreenContentLambda.tryAgainLabel, false);
         clearButton = new ContentFunction(1214526252, PromptScreenLambda.destinationPrompt, false);
@@ -43,6 +43,6 @@ public abstract class RideFormLambdas {
         residentialField = new ContentFunction(-1957723594, ScreenContentLambda.adjustDestinationLabel, false);
         maternityField = new ContentFunction(1237081571, PromptScreenLambda.additionalNotesHint, false);
         shopField = new ContentFunction(1500778596, PromptScreenLambda.maternityWingExample, false);
-        landmarkHelp = new ContentFunction(1764475621, PromptScreenLambda.residenceIconContent, false);
+        landmarkHelp = new ContentFunction(1764475621, PromptScreenLambda.notesPlaceIcon, false);
     }
 }
