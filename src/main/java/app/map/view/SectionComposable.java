@@ -51,7 +51,7 @@ public final class SectionComposable implements Function2 {
                     Function0 onClick = (Function0) remembered;
                     composable.end(false);
                     IconButtonComposable.iconButton(onClick, null, false, null, null, null, null, null, null,
-                            RideFormLambdas.residentialField, composable, 805306368, 510);
+                            RideFormLambdas.adjustDestinationLabel, composable, 805306368, 510);
                 }
                 return Unit.INSTANCE;
             }
@@ -74,7 +74,7 @@ public final class SectionComposable implements Function2 {
                     // testTag attaches the string "adjustPickup" so UI tests can find this button
                     // by it.
                     IconButtonComposable.iconButton(onClick, TestTagKt.testTag(Modifier.Companion, "adjustPickup"),
-                            false, null, null, null, null, null, null, RideFormLambdas.pickupIcon, composable,
+                            false, null, null, null, null, null, null, RideFormLambdas.adjustPickupLabel, composable,
                             805306416, 508);
                 }
                 return Unit.INSTANCE;
