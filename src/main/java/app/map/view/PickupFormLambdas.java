@@ -8,20 +8,20 @@ import composable.ContentFunction;
  */
 public abstract class PickupFormLambdas {
 
-    public static final ContentFunction fieldLabel;
+    public static final ContentFunction retryLabel;
 
-    public static final ContentFunction clearIcon;
+    public static final ContentFunction searchIcon;
 
     public static final ContentFunction clearSearchIcon;
 
-    public static final ContentFunction trailingContent;
+    public static final ContentFunction tripMap;
 
     static {
         // Built for its side effect only; the instance is not kept.
         new ContentFunction(-813494556, PromptScreenLambda.emptyContent, false);
-        fieldLabel = new ContentFunction(1996007364, ScreenContentLambda.retryLabel, false);
-        clearIcon = new ContentFunction(376108397, PromptScreenLambda.searchIcon, false);
+        retryLabel = new ContentFunction(1996007364, ScreenContentLambda.retryLabel, false);
+        searchIcon = new ContentFunction(376108397, PromptScreenLambda.searchIcon, false);
         clearSearchIcon = new ContentFunction(1314810132, PromptScreenLambda.clearSearchIcon, false);
-        trailingContent = new ContentFunction(428528553, ScreenContentLambda.tripMap, false);
+        tripMap = new ContentFunction(428528553, ScreenContentLambda.tripMap, false);
     }
 }
