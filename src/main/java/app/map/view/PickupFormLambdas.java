@@ -3,7 +3,7 @@ package app.map.view;
 import composable.ContentFunction;
 
 /**
- * Reading any field here first initialises PromptScreenLambda and ScreenContentLambda, because
+ * Reading any field here first initialises RideFormFieldContent and ScreenContentLambda, because
  * this static block reads their static fields.
  */
 public abstract class PickupFormLambdas {
@@ -18,10 +18,10 @@ public abstract class PickupFormLambdas {
 
     static {
         // Built for its side effect only; the instance is not kept.
-        new ContentFunction(-813494556, PromptScreenLambda.emptyContent, false);
+        new ContentFunction(-813494556, RideFormFieldContent.emptyContent, false);
         retryLabel = new ContentFunction(1996007364, ScreenContentLambda.retryLabel, false);
-        searchIcon = new ContentFunction(376108397, PromptScreenLambda.searchIcon, false);
-        clearSearchIcon = new ContentFunction(1314810132, PromptScreenLambda.clearSearchIcon, false);
+        searchIcon = new ContentFunction(376108397, RideFormFieldContent.searchIcon, false);
+        clearSearchIcon = new ContentFunction(1314810132, RideFormFieldContent.clearSearchIcon, false);
         tripMap = new ContentFunction(428528553, ScreenContentLambda.tripMap, false);
     }
 }

@@ -29,18 +29,18 @@ public abstract class RideFormLambdas {
         // Built for its side effect only; the instance is not kept.
         new ContentFunction(-1798095507, ScreenContentLambda.emptyContent, false);
         adjustPickupLabel = new ContentFunction(1331896566, ScreenContentLambda.adjustPickupLabel, false);
-        landmarkLabel = new ContentFunction(-1835467095, PromptScreenLambda.landmarkLabel, false);
-        marketGateExample = new ContentFunction(1597196040, PromptScreenLambda.marketGateExample, false);
-        landmarkPlaceIcon = new ContentFunction(734891879, PromptScreenLambda.landmarkPlaceIcon, false);
-        riderHelpHint = new ContentFunction(-975866506, PromptScreenLambda.riderHelpHint, false);
+        landmarkLabel = new ContentFunction(-1835467095, RideFormFieldContent.landmarkLabel, false);
+        marketGateExample = new ContentFunction(1597196040, RideFormFieldContent.marketGateExample, false);
+        landmarkPlaceIcon = new ContentFunction(734891879, RideFormFieldContent.landmarkPlaceIcon, false);
+        riderHelpHint = new ContentFunction(-975866506, RideFormFieldContent.riderHelpHint, false);
         tryAgainLabel = new ContentFunction(-292551024, ScreenContentLambda.tryAgainLabel, false);
-        destinationPrompt = new ContentFunction(1214526252, PromptScreenLambda.destinationPrompt, false);
-        landmarkExampleHint = new ContentFunction(-608661011, PromptScreenLambda.landmarkExampleHint, false);
-        locationIconContent = new ContentFunction(1863119022, PromptScreenLambda.locationIconContent, false);
-        riderNoteHint = new ContentFunction(866642879, PromptScreenLambda.riderNoteHint, false);
+        destinationPrompt = new ContentFunction(1214526252, RideFormFieldContent.destinationPrompt, false);
+        landmarkExampleHint = new ContentFunction(-608661011, RideFormFieldContent.landmarkExampleHint, false);
+        locationIconContent = new ContentFunction(1863119022, RideFormFieldContent.locationIconContent, false);
+        riderNoteHint = new ContentFunction(866642879, RideFormFieldContent.riderNoteHint, false);
         adjustDestinationLabel = new ContentFunction(-1957723594, ScreenContentLambda.adjustDestinationLabel, false);
-        additionalNotesHint = new ContentFunction(1237081571, PromptScreenLambda.additionalNotesHint, false);
-        maternityWingExample = new ContentFunction(1500778596, PromptScreenLambda.maternityWingExample, false);
-        notesPlaceIcon = new ContentFunction(1764475621, PromptScreenLambda.notesPlaceIcon, false);
+        additionalNotesHint = new ContentFunction(1237081571, RideFormFieldContent.additionalNotesHint, false);
+        maternityWingExample = new ContentFunction(1500778596, RideFormFieldContent.maternityWingExample, false);
+        notesPlaceIcon = new ContentFunction(1764475621, RideFormFieldContent.notesPlaceIcon, false);
     }
 }

@@ -21,27 +21,27 @@ import placeicon.PlaceIcon;
  * their own case. Kind 13, like any larger value, falls to default and shows "Describe your
  * destination".
  */
-public final class PromptScreenLambda implements Function2 {
-    public static final PromptScreenLambda searchIcon;
-    public static final PromptScreenLambda clearSearchIcon;
-    public static final PromptScreenLambda destinationPrompt;
-    public static final PromptScreenLambda emptyContent;
-    public static final PromptScreenLambda landmarkExampleHint;
-    public static final PromptScreenLambda landmarkLabel;
-    public static final PromptScreenLambda locationIconContent;
-    public static final PromptScreenLambda marketGateExample;
-    public static final PromptScreenLambda maternityWingExample;
-    public static final PromptScreenLambda notesPlaceIcon;
-    public static final PromptScreenLambda riderHelpHint;
-    public static final PromptScreenLambda riderNoteHint;
-    public static final PromptScreenLambda landmarkPlaceIcon;
-    public static final PromptScreenLambda additionalNotesHint;
+public final class RideFormFieldContent implements Function2 {
+    public static final RideFormFieldContent searchIcon;
+    public static final RideFormFieldContent clearSearchIcon;
+    public static final RideFormFieldContent destinationPrompt;
+    public static final RideFormFieldContent emptyContent;
+    public static final RideFormFieldContent landmarkExampleHint;
+    public static final RideFormFieldContent landmarkLabel;
+    public static final RideFormFieldContent locationIconContent;
+    public static final RideFormFieldContent marketGateExample;
+    public static final RideFormFieldContent maternityWingExample;
+    public static final RideFormFieldContent notesPlaceIcon;
+    public static final RideFormFieldContent riderHelpHint;
+    public static final RideFormFieldContent riderNoteHint;
+    public static final RideFormFieldContent landmarkPlaceIcon;
+    public static final RideFormFieldContent additionalNotesHint;
     /**
      * The static block assigns each kind from 0 to 13 exactly once.
      */
     public final int kind;
 
-    public PromptScreenLambda(int kind) {
+    public RideFormFieldContent(int kind) {
         this.kind = kind;
     }
 
@@ -197,19 +197,19 @@ public final class PromptScreenLambda implements Function2 {
 
     static {
         // Each field is a shared singleton, so changing a kind here changes every user of that field.
-        emptyContent = new PromptScreenLambda(0);
-        searchIcon = new PromptScreenLambda(1);
-        clearSearchIcon = new PromptScreenLambda(2);
-        landmarkExampleHint = new PromptScreenLambda(3);
-        locationIconContent = new PromptScreenLambda(4);
-        riderNoteHint = new PromptScreenLambda(5);
-        additionalNotesHint = new PromptScreenLambda(6);
-        maternityWingExample = new PromptScreenLambda(7);
-        notesPlaceIcon = new PromptScreenLambda(8);
-        landmarkLabel = new PromptScreenLambda(9);
-        marketGateExample = new PromptScreenLambda(10);
-        landmarkPlaceIcon = new PromptScreenLambda(11);
-        riderHelpHint = new PromptScreenLambda(12);
-        destinationPrompt = new PromptScreenLambda(13);
+        emptyContent = new RideFormFieldContent(0);
+        searchIcon = new RideFormFieldContent(1);
+        clearSearchIcon = new RideFormFieldContent(2);
+        landmarkExampleHint = new RideFormFieldContent(3);
+        locationIconContent = new RideFormFieldContent(4);
+        riderNoteHint = new RideFormFieldContent(5);
+        additionalNotesHint = new RideFormFieldContent(6);
+        maternityWingExample = new RideFormFieldContent(7);
+        notesPlaceIcon = new RideFormFieldContent(8);
+        landmarkLabel = new RideFormFieldContent(9);
+        marketGateExample = new RideFormFieldContent(10);
+        landmarkPlaceIcon = new RideFormFieldContent(11);
+        riderHelpHint = new RideFormFieldContent(12);
+        destinationPrompt = new RideFormFieldContent(13);
     }
 }
