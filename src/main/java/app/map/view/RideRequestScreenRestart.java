@@ -14,20 +14,20 @@ import app.mappicker.MapPicker;
  * Every kind calls RideRequestScreen with the same stored values, so kind does not change the
  * outcome.
  */
-public final class PickupLayoutLambda implements Function2 {
+public final class RideRequestScreenRestart implements Function2 {
     public final int kind;
-    public final MapPicker layoutState;
+    public final MapPicker picker;
     public final Function0 onDismiss;
-    public final Function1 onSelect;
-    public final RidePlanViewModel stageOwner;
+    public final Function1 onRideCreated;
+    public final RidePlanViewModel viewModel;
     public final int changedFlags;
 
-    public PickupLayoutLambda(MapPicker layoutState, Function0 onDismiss, Function1 onSelect, RidePlanViewModel stageOwner, int changedFlags, int kind) {
+    public RideRequestScreenRestart(MapPicker picker, Function0 onDismiss, Function1 onRideCreated, RidePlanViewModel viewModel, int changedFlags, int kind) {
         this.kind = kind;
-        this.layoutState = layoutState;
+        this.picker = picker;
         this.onDismiss = onDismiss;
-        this.onSelect = onSelect;
-        this.stageOwner = stageOwner;
+        this.onRideCreated = onRideCreated;
+        this.viewModel = viewModel;
         this.changedFlags = changedFlags;
     }
 
@@ -40,17 +40,14 @@ public final class PickupLayoutLambda implements Function2 {
                 // Bit 0 is set on the stored flags before they go to RideRequestScreen; for
                 // example, 2 becomes 3.
                 int dirty = ComposerUtils.updateChangedFlags(changedFlags | 1);
-                Function1 destStageCb = onSelect;
-                RidePlanViewModel nullVM = stageOwner;
-                RideRequestScreens.RideRequestScreen(layoutState, onDismiss, destStageCb, nullVM, currentComposer, dirty);
+                RideRequestScreens.RideRequestScreen(picker, onDismiss, onRideCreated, viewModel, currentComposer, dirty);
                 return Unit.INSTANCE;
             }
             default: {
                 Composer currentComposer = (Composer) composer;
                 ((Integer) changed).getClass();
                 int dirty = ComposerUtils.updateChangedFlags(changedFlags | 1);
-                RidePlanViewModel vm = stageOwner;
-                RideRequestScreens.RideRequestScreen(layoutState, onDismiss, onSelect, vm, currentComposer, dirty);
+                RideRequestScreens.RideRequestScreen(picker, onDismiss, onRideCreated, viewModel, currentComposer, dirty);
                 return Unit.INSTANCE;
             }
         }
