@@ -10,16 +10,16 @@ import kotlin.jvm.functions.Function2;
  * Kind 0 redraws the destination section and every other kind redraws the pickup section, using
  * the stored owner and actions.
  */
-public final class RecomposeWrapper implements Function2 {
+public final class RideRequestSectionRestart implements Function2 {
     public final int kind;
     public final RideRequestState owner;
-    public final RequestRideActions callbackHolder;
+    public final RequestRideActions actions;
     public final int changedFlags;
 
-    public RecomposeWrapper(RideRequestState owner, RequestRideActions callbackHolder, int changedFlags, int kind) {
+    public RideRequestSectionRestart(RideRequestState owner, RequestRideActions actions, int changedFlags, int kind) {
         this.kind = kind;
         this.owner = owner;
-        this.callbackHolder = callbackHolder;
+        this.actions = actions;
         this.changedFlags = changedFlags;
     }
 
@@ -33,17 +33,17 @@ public final class RecomposeWrapper implements Function2 {
                 // Bit 0 is forced on before the flags are passed back: changedFlags 4 becomes 5,
                 // and 5 stays 5.
                 int dirty = ComposerUtils.updateChangedFlags(changedFlags | 1);
-                RideRequestScreens.destinationSection(owner, callbackHolder, currentComposer, dirty);
+                RideRequestScreens.destinationSection(owner, actions, currentComposer, dirty);
                 return Unit.INSTANCE;
             }
             case 1: {
                 int dirty = ComposerUtils.updateChangedFlags(changedFlags | 1);
-                RideRequestScreens.pickupSection(owner, callbackHolder, currentComposer, dirty);
+                RideRequestScreens.pickupSection(owner, actions, currentComposer, dirty);
                 return Unit.INSTANCE;
             }
             default: {
                 int dirty = ComposerUtils.updateChangedFlags(changedFlags | 1);
-                RideRequestScreens.pickupSection(owner, callbackHolder, currentComposer, dirty);
+                RideRequestScreens.pickupSection(owner, actions, currentComposer, dirty);
                 return Unit.INSTANCE;
             }
         }
