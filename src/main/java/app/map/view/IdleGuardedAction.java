@@ -6,12 +6,12 @@ import kotlin.jvm.functions.Function0;
 /**
  * Both kinds behave the same.
  */
-public final class ConditionalRunner implements Function0 {
+public final class IdleGuardedAction implements Function0 {
     public final int kind;
     public final RidePlanViewModel guard;
     public final Function0 action;
 
-    public ConditionalRunner(RidePlanViewModel vm, Function0 action, int kind) {
+    public IdleGuardedAction(RidePlanViewModel vm, Function0 action, int kind) {
         this.kind = kind;
         this.guard = vm;
         this.action = action;
