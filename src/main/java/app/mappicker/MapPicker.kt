@@ -46,7 +46,7 @@ import org.maplibre.android.MapLibre
 import org.maplibre.android.maps.E_2
 import org.maplibre.android.maps.u_2
 
-import app.jalvefen.rider.ContentSwitcher
+import app.jalvefen.rider.PinPlacementContentLambda
 
 import recenter.RecenterAction
 
@@ -302,7 +302,7 @@ object MapPicker {
             E1_2.a(
                 androidx.compose.foundation.layout.c_2.c(emptyModifier, 1.0f),
                 bottomShape, 0L, 0L, tonalElevation, 8f, null,
-                Y.f_2.b(1132653043, ContentSwitcher(onPicked, pickingState, selectedLocationState, 1), composer),
+                Y.f_2.b(1132653043, PinPlacementContentLambda(onPicked, pickingState, selectedLocationState, 1), composer),
                 composer, 12804102, 76
             )
             // Closes the row node, then the box node, in the reverse of the order they were

@@ -7,9 +7,8 @@ import androidx.compose.runtime.MutableState
 /**
  * The map picker's bottom content as a compiled-form content lambda (composer, $changed). Kind 1 is the
  * pin placement: "Use this spot" hands the centre picked so far to [onPicked], disabled while [picking].
- * (The update screen's composable of the same name is another thing.)
  */
-class ContentSwitcher(
+class PinPlacementContentLambda(
     val onPicked: Function1<*, *>,
     val picking: MutableState<Boolean>,
     val selected: MutableState<*>,
