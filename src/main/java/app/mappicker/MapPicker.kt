@@ -51,7 +51,7 @@ import app.jalvefen.rider.PinPlacementContentLambda
 import recenter.RecenterAction
 
 object MapPicker {
-    /** [invoke] called from source-form code (and, compiled, from MapDelegateLambda's restart). */
+    /** [invoke] called from source-form code (and, compiled, from PlacePickerRestart). */
     @Composable
     fun mapPicker(title: String, location: GeoPoint, onPicked: (GeoPoint) -> Unit, onCancel: () -> Unit) {
         invoke(title, location, onPicked, onCancel, q.wrap(currentComposer), 0)

@@ -22,7 +22,7 @@ import app.map.view.SectionSpec;
  * Restart lambda that re-invokes one of three composables. Fields hold different types per
  * variant, and the casts in invoke depend on which constructor set it.
  */
-public final class MapDelegateLambda implements Function2 {
+public final class PlacePickerRestart implements Function2 {
 	public final Function callback;
 	public final Object content;
 	public final int changed;
@@ -34,7 +34,7 @@ public final class MapDelegateLambda implements Function2 {
 	/**
 	 * Variant 2: content is a p_2 and callback a Function2, for LocationPointPicker.
 	 */
-	public MapDelegateLambda(String title, SectionSpec target, Function0 onDismiss, p_2 content, Function2 callback, int changed) {
+	public PlacePickerRestart(String title, SectionSpec target, Function0 onDismiss, p_2 content, Function2 callback, int changed) {
 		variant = 2;
 		this.title = title;
 		this.target = target;
@@ -47,7 +47,7 @@ public final class MapDelegateLambda implements Function2 {
 	/**
 	 * Variant 0: content is the starting GeoPoint, for MapPicker.mapPicker.
 	 */
-	public MapDelegateLambda(MapPicker target, String title, GeoPoint content, Function1 callback, Function0 onDismiss, int changed) {
+	public PlacePickerRestart(MapPicker target, String title, GeoPoint content, Function1 callback, Function0 onDismiss, int changed) {
 		variant = 0;
 		this.target = target;
 		this.title = title;
@@ -60,7 +60,7 @@ public final class MapDelegateLambda implements Function2 {
 	/**
 	 * Variant 1: content is a Function1, for SearchResults.
 	 */
-	public MapDelegateLambda(PlaceSearchState target, String title, Function1 callback, Function0 onDismiss, Function1 content, int changed) {
+	public PlacePickerRestart(PlaceSearchState target, String title, Function1 callback, Function0 onDismiss, Function1 content, int changed) {
 		variant = 1;
 		this.target = target;
 		this.title = title;
