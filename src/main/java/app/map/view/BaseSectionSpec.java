@@ -1,7 +1,7 @@
 package app.map.view;
 
 /**
- * Adds no behaviour, so concrete subclasses must still implement getPluralValues.
+ * Adds no behaviour, so concrete subclasses must still implement getSpec.
  */
 public abstract class BaseSectionSpec implements SectionSpec {
 }
