@@ -22,7 +22,7 @@ import app.model.Ride
 import app.model.RideStatus
 import app.ride3.PostTripActions
 import app.ride3.RideUiState
-import app.jalvefen.rider.PickupSectionContent
+import app.jalvefen.rider.RiderCardContent
 import app.jalvefen.rider.StatusLevel
 import app.jalvefen.rider.TripPinContent
 import app.trip.TripSectionContent
@@ -89,7 +89,7 @@ fun tripContent(
     if (rider != null) {
         // The rider card is shown only once ride.rider is set.
         SectionCard(Modifier.testTag("riderCard")) {
-            PickupSectionContent(rider, ride)
+            RiderCardContent(rider, ride)
         }
     }
     val pin = ride.pin

@@ -26,7 +26,7 @@ import app.ui.common.InfoRow
  * one.
  */
 @Composable
-fun PickupSectionContent(rider: RiderCard, ride: Ride) {
+fun RiderCardContent(rider: RiderCard, ride: Ride) {
     Row(horizontalArrangement = Arrangement.spacedBy(16.dp), verticalAlignment = Alignment.CenterVertically) {
         TripPinContent(rider.displayName, 2).invoke(Q.q.wrap(currentComposer), 0)
         Column(Modifier.weight(1f), verticalArrangement = Arrangement.spacedBy(4.dp)) {
