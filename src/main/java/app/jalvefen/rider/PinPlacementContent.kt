@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import app.common.PrimaryButton
-import app.mappicker.StateValueAction
+import app.mappicker.UseSpotAction
 
 @Composable
 fun PinPlacementContent(
@@ -35,7 +35,7 @@ fun PinPlacementContent(
         val modifier = Modifier.testTag("useThisSpot")
         // Remembered per onUseSpot, so the same click handler is reused until that callback
         // changes; pinnedSpot is not a key.
-        val onClick = remember(onUseSpot) { StateValueAction(onUseSpot, pinnedSpot, 0) }
+        val onClick = remember(onUseSpot) { UseSpotAction(onUseSpot, pinnedSpot, 0) }
         PrimaryButton("Use this spot", onClick, modifier, enabled = enabled, icon = icon)
     }
 }

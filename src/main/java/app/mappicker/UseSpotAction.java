@@ -6,12 +6,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-public final class StateValueAction implements Function0 {
+public final class UseSpotAction implements Function0 {
 	public final Function1 callback;
 	public final int variant;
 	public final MutableState state;
 
-	public StateValueAction(Function1 callback, MutableState state, int variant) {
+	public UseSpotAction(Function1 callback, MutableState state, int variant) {
 		super();
 		this.variant = variant;
 		this.callback = callback;
