@@ -5,7 +5,7 @@ import N.E1_2
 import B.LayoutWeightElement
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import app.map.MapPickerHost
+import app.map.AppRootHost
 import app.ui.colors.AppTheme
 import app.updates.UpdateGate
 import com.jalvefen.passenger.MainActivity
@@ -100,7 +100,7 @@ class ContentLambda(
                 }
                 Q.e_2.B(p1, boxNodeModifier, setModifier)
                 val mapPicker = activity.mapPicker
-                MapPickerHost(mapPicker, null, p1, 0)
+                AppRootHost(mapPicker, null, p1, 0)
                 // First close ends the box, second ends the column.
                 p1.p(true)
                 p1.p(true)

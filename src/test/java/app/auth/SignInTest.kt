@@ -37,7 +37,7 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /**
- * The sign-in step as the root builds it (MapPickerHost: PhoneVerificationContent with the
+ * The sign-in step as the root builds it (AppRootHost: PhoneVerificationContent with the
  * ViewModelAction/ActionDispatcher handlers, shown while there is no session) against the stand-in server.
  */
 @RunWith(RobolectricTestRunner::class)

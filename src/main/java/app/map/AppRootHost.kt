@@ -40,7 +40,7 @@ import app.mappicker.MapPicker
  * The root below the offline banner: sign-in while there is no session, the profile step while the
  * passenger has none, then the app's routes. Compiled-form callers pass their composer.
  */
-fun MapPickerHost(mapPicker: MapPicker, modifier: Modifier?, composer: Composer, changed: Int) {
+fun AppRootHost(mapPicker: MapPicker, modifier: Modifier?, composer: Composer, changed: Int) {
     Q.Bridge.run(composer) {
         Box(modifier ?: Modifier.fillMaxSize()) { RootHost(mapPicker) }
     }
