@@ -11,7 +11,7 @@ import app.auth.VerifyCodeLambda
 import app.map.view.DescribedPlace
 import app.map.view.RidePlanViewModel
 import app.map.view.RideStage
-import app.map.view.SubmitRideJob
+import app.map.view.RideEstimateJob
 import app.ride2.RideViewModel
 import app.ride3.LoadRatingJob
 import app.ride3.SubmitRatingJob
@@ -256,7 +256,7 @@ class ViewModelAction(
                         val latest = flow.value
                         val from = latest.pickup?.location() ?: return Unit
                         val to = latest.destination?.location() ?: return Unit
-                        vm.viewModelScope.launch(block = SubmitRideJob(vm, from, to))
+                        vm.viewModelScope.launch(block = RideEstimateJob(vm, from, to))
                     }
                     2 -> {}
                     else -> throw NoWhenBranchMatchedException()

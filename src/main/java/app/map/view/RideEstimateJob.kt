@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
  * Fetches the estimate for the review step. A failed estimate leaves it empty, and review falls
  * back to the straight-line distance.
  */
-class SubmitRideJob(
+class RideEstimateJob(
     private val viewModel: RidePlanViewModel,
     private val from: GeoPoint,
     private val to: GeoPoint,
