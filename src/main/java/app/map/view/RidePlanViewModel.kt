@@ -98,7 +98,7 @@ class RidePlanViewModel(
         searchJob?.cancel()
         stateFlow.update { it.copy(search = it.search.copy(query = query, loading = true, error = null)) }
         searchJob = viewModelScope.launch {
-            ListLoader(immediate, query, this@RidePlanViewModel).load()
+            PlaceSearchLoader(immediate, query, this@RidePlanViewModel).load()
             val found = autocomplete.search(query, immediate)
             // Setting loaded lets the screen tell an empty result list apart from a search that
             // has not yet returned.

@@ -6,7 +6,7 @@ import kotlinx.coroutines.delay
 import java.util.concurrent.CancellationException
 import ui.util.UiHelpers
 
-internal class ListLoader(
+internal class PlaceSearchLoader(
     private val forceRefresh: Boolean,
     private val query: String,
     private val viewModel: RidePlanViewModel,
