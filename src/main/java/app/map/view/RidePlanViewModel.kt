@@ -235,7 +235,7 @@ class RidePlanViewModel(
     /** Starts the nearby-riders refresh unless it already runs. */
     fun start() {
         if (job?.isActive == true) return
-        job = viewModelScope.launch { with(PeriodicRefresher(this@RidePlanViewModel)) { step() } }
+        job = viewModelScope.launch { with(NearbyRiderPoller(this@RidePlanViewModel)) { step() } }
     }
 
     fun onEvent(event: Any?) {

@@ -5,7 +5,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import app.map.view.RideStage
 
-internal class PeriodicRefresher(
+internal class NearbyRiderPoller(
     private val viewModel: RidePlanViewModel,
 ) {
     suspend fun CoroutineScope.step() {
