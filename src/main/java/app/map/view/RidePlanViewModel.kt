@@ -158,14 +158,14 @@ class RidePlanViewModel(
                     idempotencyKey = idem,
                 )
             ) {
-                is AuthResult.Success -> stateFlow.update {
+                is RideRequestResult.Success -> stateFlow.update {
                     it.copy(
                         submitting = false,
                         ride = result.value,
                         error = null,
                     )
                 }
-                is AuthResult.Error -> stateFlow.update {
+                is RideRequestResult.Error -> stateFlow.update {
                     // The session token is kept on failure, so a retry sends the same idempotency
                     // key.
                     it.copy(submitting = false, error = result.message)

@@ -10,20 +10,20 @@ import kotlinx.coroutines.CancellationException
 import ui.util.UiHelpers
 
 /** The outcome of a ride request: the created ride, or the message to show. */
-sealed interface AuthResult {
-    data class Success(val value: RideModel) : AuthResult
+sealed interface RideRequestResult {
+    data class Success(val value: RideModel) : RideRequestResult
 
-    data class Error(val message: String) : AuthResult
+    data class Error(val message: String) : RideRequestResult
 }
 
 /** Requests the ride; the idempotency key is the request's client id, kept across retries. */
-internal suspend operator fun RideRemoteDataSource.invoke(pickup: GeoLocation, dropoff: GeoLocation, idempotencyKey: String): AuthResult =
+internal suspend operator fun RideRemoteDataSource.invoke(pickup: GeoLocation, dropoff: GeoLocation, idempotencyKey: String): RideRequestResult =
     try {
-        AuthResult.Success(requestRide(idempotencyKey, pickup, dropoff))
+        RideRequestResult.Success(requestRide(idempotencyKey, pickup, dropoff))
     } catch (e: CancellationException) {
         throw e
     } catch (e: Exception) {
-        AuthResult.Error(UiHelpers.getUserMessage(e))
+        RideRequestResult.Error(UiHelpers.getUserMessage(e))
     }
 
 /** The named place nearest [point], or null. */
