@@ -1,9 +1,9 @@
 package location
 
-import app.map.view.EmptyState
-import app.map.view.ErrorState
+import app.map.view.NoLocationFix
+import app.map.view.LocationServicesOff
 import app.map.view.Found
-import app.map.view.LoadingState
+import app.map.view.LocationDenied
 import app.map.view.LocationState
 
 /** Where using the device's location stands, as the pickup card shows it. */
@@ -30,9 +30,9 @@ sealed interface LocationStatus {
         fun of(state: LocationState): LocationStatus = when (state) {
             app.map.view.Idle -> LocationStatus.Idle
             app.map.view.Locating -> LocationStatus.Locating
-            LoadingState -> PermissionDenied
-            ErrorState -> ServicesOff
-            EmptyState -> NotFound
+            LocationDenied -> PermissionDenied
+            LocationServicesOff -> ServicesOff
+            NoLocationFix -> NotFound
             is Found -> Located(state.accuracyM)
         }
     }

@@ -10,13 +10,13 @@ object Idle : LocationState
 object Locating : LocationState
 
 /** Location permission was refused. */
-object LoadingState : LocationState
+object LocationDenied : LocationState
 
 /** Every location provider is switched off. */
-object ErrorState : LocationState
+object LocationServicesOff : LocationState
 
 /** No fix came in time. */
-object EmptyState : LocationState
+object NoLocationFix : LocationState
 
 /** Located: the present [Found], with the fix's accuracy. */
 typealias LocatedState = Found

@@ -31,17 +31,17 @@ internal class PickupStateUpdater(
             }
             NoLocationPermission -> viewModel.updateState {
                 copy(
-                    locationState = LoadingState,
+                    locationState = LocationDenied,
                 )
             }
             ProvidersOff -> viewModel.updateState {
                 copy(
-                    locationState = ErrorState,
+                    locationState = LocationServicesOff,
                 )
             }
             NoFix -> viewModel.updateState {
                 copy(
-                    locationState = EmptyState,
+                    locationState = NoLocationFix,
                 )
             }
         }

@@ -17,9 +17,9 @@ class RequestRideCallback(
     when (branch) {
       0 -> {
         p1 as Map<*, *>
-        // Any granted permission starts locating; otherwise the status becomes LoadingState.
+        // Any granted permission starts locating; otherwise the status becomes LocationDenied.
         if (p1.values.any { it as Boolean }) owner.requestLocation()
-        else owner.stateFlow.update { it.copy(status = LoadingState) }
+        else owner.stateFlow.update { it.copy(status = LocationDenied) }
       }
       1 -> {
         p1 as Boolean

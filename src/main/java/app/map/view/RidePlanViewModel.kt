@@ -247,7 +247,7 @@ class RidePlanViewModel(
 
     fun onPermissionResult(granted: Any?) {
         val any = if (granted is Map<*, *>) granted.values.any { it == true } else granted == true
-        if (any) locate() else stateFlow.update { it.copy(status = LoadingState) }
+        if (any) locate() else stateFlow.update { it.copy(status = LocationDenied) }
     }
 
     /** The location-settings answer before confirming; the request goes ahead either way. */
