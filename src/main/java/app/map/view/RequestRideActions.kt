@@ -13,14 +13,11 @@ data class RequestRideActions(
     val retrySearch: () -> Unit,
     val choosePlace: (String) -> Unit,
     val chooseGoogle: (String) -> Unit,
+    @JvmField
     val openMap: (MapTarget) -> Unit,
     val startDescribing: () -> Unit,
     val setDescription: (String) -> Unit,
     val next: () -> Unit,
     val back: () -> Unit,
     val confirm: () -> Unit,
-) {
-    /** The map buttons' name for [openMap]. */
-    @JvmField
-    val onStageSelected: (RideMode) -> Unit = openMap
-}
+)

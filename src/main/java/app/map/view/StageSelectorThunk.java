@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * SectionComposable uses kind 1 in its MapPin branch and kind 3 for the adjust-pickup button. The
- * owner's onStageSelected must be non-null when invoke runs.
+ * owner's openMap must be non-null when invoke runs.
  */
 public final class StageSelectorThunk implements Function0 {
     public final int kind;
@@ -21,23 +21,23 @@ public final class StageSelectorThunk implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0: {
-                owner.onStageSelected.invoke(RideMode.DESTINATION);
+                owner.openMap.invoke(RideMode.DESTINATION);
                 return Unit.INSTANCE;
             }
             case 1: {
-                owner.onStageSelected.invoke(RideMode.DESTINATION);
+                owner.openMap.invoke(RideMode.DESTINATION);
                 return Unit.INSTANCE;
             }
             case 2: {
-                owner.onStageSelected.invoke(RideMode.DESTINATION);
+                owner.openMap.invoke(RideMode.DESTINATION);
                 return Unit.INSTANCE;
             }
             case 3: {
-                owner.onStageSelected.invoke(RideMode.PICKUP);
+                owner.openMap.invoke(RideMode.PICKUP);
                 return Unit.INSTANCE;
             }
             default: {
-                owner.onStageSelected.invoke(RideMode.PICKUP);
+                owner.openMap.invoke(RideMode.PICKUP);
                 return Unit.INSTANCE;
             }
         }
