@@ -37,7 +37,7 @@ class RequestRideContent(
         val mapIcon = UiHelpers.getTripOriginIcon()
         // Keyed on actions, so the thunk is rebuilt only when the callbacks change, not on every
         // recomposition.
-        val onMapAction = remember(actions) { StageSelectorThunk(actions, 0) }
+        val onMapAction = remember(actions) { OpenMapAction(actions, 0) }
         // Map options are disabled while mapAvailable is false.
         PlaceSearchScreens.CategoryItem(mapIcon, "Choose on the map",
             "Move the map to the exact spot", onMapAction, enabled = state.mapAvailable)
@@ -46,7 +46,7 @@ class RequestRideContent(
         val icon = UiHelpers.getTripOriginIcon()
         val enabled = state.mapAvailable
         val modifier = Modifier.testTag("destinationOnMap")
-        val onMapAction = remember(actions) { StageSelectorThunk(actions, 2) }
+        val onMapAction = remember(actions) { OpenMapAction(actions, 2) }
         PlaceSearchScreens.CategoryItem(icon, "Choose on the map",
             "Move the map to the exact spot", onMapAction, modifier, enabled)
         CommonUi.RowSpacer()
@@ -69,7 +69,7 @@ class RequestRideContent(
         }
         val icon = UiHelpers.getTripOriginIcon()
         val modifier = Modifier.testTag("pickupOnMap")
-        val onMapAction = remember(actions) { StageSelectorThunk(actions, 4) }
+        val onMapAction = remember(actions) { OpenMapAction(actions, 4) }
         PlaceSearchScreens.CategoryItem(icon, "Choose on the map",
             "Move the map to the exact spot", onMapAction, modifier, s.mapAvailable)
       }

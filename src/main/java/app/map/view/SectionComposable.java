@@ -45,7 +45,7 @@ public final class SectionComposable implements Function2 {
                     Object remembered = composable.rememberedValue();
                     // Reuse the remembered click handler unless the owner changed.
                     if (ownerChanged || remembered == RememberedValues.EMPTY) {
-                        remembered = new StageSelectorThunk(owner, 1);
+                        remembered = new OpenMapAction(owner, 1);
                         composable.updateRememberedValue(remembered);
                     }
                     Function0 onClick = (Function0) remembered;
@@ -66,7 +66,7 @@ public final class SectionComposable implements Function2 {
                     Object remembered = composable.rememberedValue();
                     // Reuse the remembered click handler unless the owner changed.
                     if (ownerChanged || remembered == RememberedValues.EMPTY) {
-                        remembered = new StageSelectorThunk(owner, 3);
+                        remembered = new OpenMapAction(owner, 3);
                         composable.updateRememberedValue(remembered);
                     }
                     Function0 onClick = (Function0) remembered;

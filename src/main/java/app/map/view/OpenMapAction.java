@@ -7,11 +7,11 @@ import kotlin.jvm.functions.Function0;
  * SectionComposable uses kind 1 in its MapPin branch and kind 3 for the adjust-pickup button. The
  * owner's openMap must be non-null when invoke runs.
  */
-public final class StageSelectorThunk implements Function0 {
+public final class OpenMapAction implements Function0 {
     public final int kind;
     public final RequestRideActions owner;
 
-    public StageSelectorThunk(RequestRideActions owner, int kind) {
+    public OpenMapAction(RequestRideActions owner, int kind) {
         this.kind = kind;
         this.owner = owner;
     }
