@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * SectionComposable uses kind 1 in its MapPin branch and kind 3 for the adjust-pickup button. The
+ * AdjustOnMapButton uses kind 1 in its MapPin branch and kind 3 for the adjust-pickup button. The
  * owner's openMap must be non-null when invoke runs.
  */
 public final class OpenMapAction implements Function0 {

@@ -3,7 +3,7 @@ package app.map.view;
 import composable.ContentFunction;
 
 /**
- * Each field wraps the content of the same name. SectionComposable draws adjustDestinationLabel
+ * Each field wraps the content of the same name. AdjustOnMapButton draws adjustDestinationLabel
  * and adjustPickupLabel inside its icon buttons.
  */
 public abstract class RideFormLambdas {

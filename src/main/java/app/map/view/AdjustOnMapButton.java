@@ -17,12 +17,12 @@ import androidx.compose.ui.Modifier;
  * Kind 0 shows its icon button only for a MapPin spec. Every other kind shows it for any spec that
  * is not a DirectoryPlace. Otherwise, when not skipping, nothing is emitted.
  */
-public final class SectionComposable implements Function2 {
+public final class AdjustOnMapButton implements Function2 {
     public final int kind;
     public final SectionSpec sectionSpec;
     public final RequestRideActions owner;
 
-    public SectionComposable(SectionSpec sectionSpec, RequestRideActions owner, int kind) {
+    public AdjustOnMapButton(SectionSpec sectionSpec, RequestRideActions owner, int kind) {
         this.kind = kind;
         this.sectionSpec = sectionSpec;
         this.owner = owner;
