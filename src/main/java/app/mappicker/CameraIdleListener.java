@@ -22,8 +22,7 @@ public final class CameraIdleListener implements MapLibreMap.OnCameraIdleListene
 	@Override
 	public final void onCameraIdle() {
 		// The moving flag clears even when no target is available.
-		Boolean isMoving = Boolean.FALSE;
-		isMovingState.setValue(isMoving);
+		isMovingState.setValue(Boolean.FALSE);
 		LatLng target = map.getCameraPosition().target;
 		// With a null target the previous point stays in targetState.
 		if (target != null) {

@@ -14,7 +14,6 @@ public final class MovingStateListener implements MapLibreMap.OnCameraMoveStarte
 
 	@Override
 	public final void onCameraMoveStarted(int reason) {
-		Boolean isMoving = Boolean.TRUE;
-		movingState.setValue(isMoving);
+		movingState.setValue(Boolean.TRUE);
 	}
 }
