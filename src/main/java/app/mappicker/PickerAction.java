@@ -25,9 +25,9 @@ public final class PickerAction implements Function0 {
         return Unit.INSTANCE;
     }
 
-    public PickerAction(Function1 onResult, d0_2 selection, int i) {
+    public PickerAction(Function1 onResult, d0_2 selection, int mode) {
         this.onResult = onResult;
         this.selection = selection;
-        this.mode = i;
+        this.mode = mode;
     }
 }
