@@ -79,8 +79,8 @@ public final class PlacePickerRestart implements Function2 {
 					int intValue = ((Integer) p2).intValue();
 					// Bit 0 set in the changed flags forces the callee to recompose instead of
 					// skipping.
-					int i2 = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-					((MapPicker) target).mapPicker(title, (GeoPoint) content, (Function1) callback, onDismiss, composer, i2);
+					int dirty = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+					((MapPicker) target).mapPicker(title, (GeoPoint) content, (Function1) callback, onDismiss, composer, dirty);
 					return Unit.INSTANCE;
 				}
 
@@ -88,8 +88,8 @@ public final class PlacePickerRestart implements Function2 {
 				{
 					Composer composer = (Composer) p1;
 					int intValue = ((Integer) p2).intValue();
-					int i2 = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-					PlaceSearchScreens.SearchResults((PlaceSearchState) target, title, (Function1) callback, onDismiss, (Function1) content, composer, i2);
+					int dirty = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+					PlaceSearchScreens.SearchResults((PlaceSearchState) target, title, (Function1) callback, onDismiss, (Function1) content, composer, dirty);
 					return Unit.INSTANCE;
 				}
 
@@ -97,8 +97,8 @@ public final class PlacePickerRestart implements Function2 {
 				{
 					Composer composer = (Composer) p1;
 					int intValue = ((Integer) p2).intValue();
-					int i2 = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-					PlaceSearchScreens.LocationPointPicker(title, (SectionSpec) target, onDismiss, (p_2) content, (Function2) callback, composer, i2);
+					int dirty = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+					PlaceSearchScreens.LocationPointPicker(title, (SectionSpec) target, onDismiss, (p_2) content, (Function2) callback, composer, dirty);
 					return Unit.INSTANCE;
 				}
 		}
