@@ -32,8 +32,8 @@ internal class MarkerPointUpdater(
         point: GeoPoint,
         place: PlaceSuggestion,
     ): PointState? = when (state) {
-        is PickupState -> if (state.point == point) state.copy(selectedPlace = place) else state
-        is DropoffState -> if (state.point == point) state.copy(selectedPlace = place) else state
+        is CurrentLocation -> if (state.point == point) state.copy(selectedPlace = place) else state
+        is MapPin -> if (state.point == point) state.copy(selectedPlace = place) else state
         else -> state
     }
 }

@@ -17,7 +17,7 @@ internal class PickupStateUpdater(
                 viewModel.reset()
                 viewModel.updateState {
                     copy(
-                        pickupState = PickupState(
+                        pickupState = CurrentLocation(
                             point = result.point,
                             accuracyM = result.accuracyM,
                             near = null,
