@@ -1,7 +1,7 @@
 package app.map.view;
 
 // Ordinal lookup table for switches over RouteMode.
-public abstract class PickupStageSwitchMap {
+public abstract class RequestStageSwitchMap {
     public static final int[] $SwitchMap$riderequest$RouteMode;
 
     static {
