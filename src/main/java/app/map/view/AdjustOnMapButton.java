@@ -40,7 +40,6 @@ public final class AdjustOnMapButton implements Function2 {
                     // startReplaceGroup and end must stay paired around the remember step. Each
                     // branch uses its own group key.
                     composable.startReplaceGroup(-99057600);
-                    RequestRideActions owner = this.owner;
                     boolean ownerChanged = composable.changed(owner);
                     Object remembered = composable.rememberedValue();
                     // Reuse the remembered click handler unless the owner changed.
@@ -61,7 +60,6 @@ public final class AdjustOnMapButton implements Function2 {
                     composable.skipToGroupEnd();
                 } else if (!(sectionSpec instanceof DirectoryPlace)) {
                     composable.startReplaceGroup(533477519);
-                    RequestRideActions owner = this.owner;
                     boolean ownerChanged = composable.changed(owner);
                     Object remembered = composable.rememberedValue();
                     // Reuse the remembered click handler unless the owner changed.

@@ -25,7 +25,6 @@ public final class RideRequestSectionRestart implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        int kind = this.kind;
         Composer currentComposer = (Composer) composer;
         ((Integer) changed).intValue();
         switch (kind) {
