@@ -39,7 +39,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import ride.socket.WebSocketClient
 
-/** J15, J16: the post-trip cards of a completed ride on the ride screen, against the stand-in server. */
+/** The post-trip cards of a completed ride on the ride screen, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1600dp")
 class PostTripTest {

@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ride.socket.WebSocketClient
 
-/** J12-J14 through the ride route (its nav-graph call form) against the stand-in server; the socket (B1) keeps it current. */
+/** Watching, calling and cancelling the ride through the ride route (its nav-graph call form) against the stand-in server; the socket keeps it current. */
 @RunWith(RobolectricTestRunner::class)
 class RideScreenTest : SignedInTest() {
     @get:Rule

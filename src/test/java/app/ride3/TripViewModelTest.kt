@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import ride.socket.WebSocketClient
 
-/** J12, J14, B1 through the trip view model against the stand-in server. */
+/** The active ride, its cancel and its socket updates through the trip view model against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class TripViewModelTest : SignedInTest() {
     private val rides = RideRemoteDataSource(api)

@@ -25,7 +25,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J4 home, as the nav graph's home route shows it, for a passenger signed in on the stand-in server. */
+/** Home, as the nav graph's home route shows it, for a passenger signed in on the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class HomeScreenTest {
     @get:Rule

@@ -21,7 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** B1: the socket carries the status events of the user's rides and survives an expired token. */
+/** The socket carries the status events of the user's rides and survives an expired token. */
 @RunWith(RobolectricTestRunner::class)
 class WebSocketClientTest : SignedInTest() {
     private val socket = WebSocketClient(OkHttp.create(), api)

@@ -13,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J5, J7, J10, J11 through the ride-request view model against the stand-in server. */
+/** Ride request, place search, nearby riders and the estimate through the ride-request view model against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class RidePlanViewModelTest : SignedInTest() {
     private var requestIds = 0

@@ -13,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J0 theme: the root content's AppTheme call shows its content under the brand colour scheme. */
+/** Theme: the root content's AppTheme call shows its content under the brand colour scheme. */
 @RunWith(RobolectricTestRunner::class)
 class AppThemeTest {
     @get:Rule
