@@ -1,5 +1,5 @@
 // No library class: the value conversions the foundation/layout and material3 adapters share, between
-// the R8-named value types (c0.p_2, p0.e_2, O0.k, U0.i_2, H0.f_2) and packed value-class bits on
+// the R8-named value types (c0.p_2, O0.k, U0.i_2, H0.f_2) and packed value-class bits on
 // one side and the real Compose types on the other.
 package B
 
@@ -27,7 +27,7 @@ object Conv {
     fun style(style: TextStyle?): TextStyle? = style
 
     @JvmStatic
-    fun image(image: Any): ImageVector = image as p0.e_2
+    fun image(image: Any): ImageVector = image as ImageVector
 
     @JvmStatic
     fun fontWeight(weight: Any?): FontWeight? = (weight as O0.k?)?.real

@@ -19,6 +19,7 @@ import androidx.compose.animation.core.FiniteAnimationSpec
 import androidx.compose.animation.core.RepeatMode
 import androidx.compose.animation.core.SpringSpec
 import androidx.compose.runtime.CompositionContext
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.TextStyle
 import io.ktor.client.HttpClient
 import io.ktor.http.ContentType
@@ -58,16 +59,16 @@ abstract class UiHelpers {
 
     companion object {
         @JvmField
-        var arrowForwardIcon: p0.e_2? = null
+        var arrowForwardIcon: ImageVector? = null
 
         @JvmField
-        var callIcon: p0.e_2? = null
+        var callIcon: ImageVector? = null
 
         @JvmField
-        var signpostIcon: p0.e_2? = null
+        var signpostIcon: ImageVector? = null
 
         @JvmField
-        var tripOriginIcon: p0.e_2? = null
+        var tripOriginIcon: ImageVector? = null
 
         // Shared by all callers. setTransitionGroupSafely only ever clears it and never sets it
         // back to true.
@@ -85,7 +86,7 @@ abstract class UiHelpers {
         @JvmStatic
         fun continueButton(
             text: String, onClick: Any, modifier: androidx.compose.ui.Modifier?, loading: Boolean,
-            enabled: Boolean, icon: p0.e_2?, last: Any?, composer: androidx.compose.runtime.Composer, changed: Int,
+            enabled: Boolean, icon: ImageVector?, last: Any?, composer: androidx.compose.runtime.Composer, changed: Int,
             default: Int
         ) {
             val m = if (default and 4 != 0 || modifier == null) androidx.compose.ui.Modifier else modifier
@@ -99,7 +100,7 @@ abstract class UiHelpers {
         /** A cancel button: the app's secondary button (text, onClick, modifier, icon, enabled). */
         @JvmStatic
         fun cancelButton(
-            text: String, onClick: Any, modifier: androidx.compose.ui.Modifier?, icon: p0.e_2?,
+            text: String, onClick: Any, modifier: androidx.compose.ui.Modifier?, icon: ImageVector?,
             enabled: Boolean, composer: androidx.compose.runtime.Composer, changed: Int, default: Int
         ) = @Suppress("UNCHECKED_CAST") a.a_2.t(text, onClick as () -> Unit, modifier, icon, enabled, composer, changed, default)
 
@@ -1157,7 +1158,7 @@ abstract class UiHelpers {
         }
 
         @JvmStatic
-        fun getArrowForwardIcon(): p0.e_2 {
+        fun getArrowForwardIcon(): ImageVector {
             // Built on the first call and kept in arrowForwardIcon; later calls return the cached
             // instance. There is no locking, so calls racing on first use may each build one.
             arrowForwardIcon?.let { return it }
@@ -1186,7 +1187,7 @@ abstract class UiHelpers {
         }
 
         @JvmStatic
-        fun getCallIcon(): p0.e_2 {
+        fun getCallIcon(): ImageVector {
             // Cached in callIcon the same way as getArrowForwardIcon.
             callIcon?.let { return it }
             val builder = p0.d_2("Rounded.Call", false)
@@ -1297,7 +1298,7 @@ abstract class UiHelpers {
         }
 
         @JvmStatic
-        fun getSignpostIcon(): p0.e_2 {
+        fun getSignpostIcon(): ImageVector {
             // Cached in signpostIcon the same way as getArrowForwardIcon.
             signpostIcon?.let { return it }
             val builder = p0.d_2("Rounded.Signpost", false)
@@ -1333,7 +1334,7 @@ abstract class UiHelpers {
         }
 
         @JvmStatic
-        fun getTripOriginIcon(): p0.e_2 {
+        fun getTripOriginIcon(): ImageVector {
             // Cached in tripOriginIcon the same way as getArrowForwardIcon.
             tripOriginIcon?.let { return it }
             val builder = p0.d_2("Rounded.TripOrigin", false)
@@ -1386,10 +1387,10 @@ abstract class UiHelpers {
 
         /** The icon of a button that moves on to the next step: the forward arrow. */
         @JvmStatic
-        fun continueIcon(): p0.e_2 = getArrowForwardIcon()
+        fun continueIcon(): ImageVector = getArrowForwardIcon()
 
         /** The icon of a ride's pickup row: the trip-origin mark. */
         @JvmStatic
-        fun pickupIcon(): p0.e_2 = getTripOriginIcon()
+        fun pickupIcon(): ImageVector = getTripOriginIcon()
     }
 }

@@ -1,7 +1,7 @@
 package app.jalvefen.rider
 
 import B.t0_2
-import B.v0_2
+import androidx.compose.ui.layout.MeasurePolicy
 import B.w0_2
 
 import N.M1_2
@@ -11,8 +11,9 @@ import N.Y_2
 import N.k1_2
 import N.z0_2
 
-import Q.d1_2
-import Q.p0_2
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.ui.graphics.vector.ImageVector
 
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.text.TextStyle
@@ -83,9 +84,9 @@ class TripContentBlock(
                     composer.L()
                 } else {
                     val padded: c0.p_2 = androidx.compose.foundation.layout.b_2.g(modifierRoot, 16f)
-                    val rowPolicy: v0_2 = t0_2.b(B.k.g(12f), c0.b_2.j, composer, 6)
+                    val rowPolicy: MeasurePolicy = t0_2.b(B.k.g(12f), c0.b_2.j, composer, 6)
                     val rowKey = composer.P
-                    val rowLocals: p0_2 = composer.m()
+                    val rowLocals: CompositionLocalMap = composer.m()
                     val rowModifier: c0.p_2 = c0.a_2.d(composer, padded)
                     val createNode: A0.j = A0.k.b
                     composer.V()
@@ -108,7 +109,7 @@ class TripContentBlock(
                     val setModifier: A0.i_2 = A0.k.d
                     Q.e_2.B(composer, rowModifier, setModifier)
                     // Falls back to the item's own icon when none was passed in
-                    val icon = content as p0.e_2?
+                    val icon = content as ImageVector?
                     z0_2.a(
                         icon ?: (subject as InfoItem).icon,
                         null,
@@ -118,9 +119,9 @@ class TripContentBlock(
                         432,
                         8
                     )
-                    val columnPolicy: B.v_2 = B.t_2.a(B.k.g(2f), start, composer, 6)
+                    val columnPolicy: MeasurePolicy = B.t_2.a(B.k.g(2f), start, composer, 6)
                     val columnKey = composer.P
-                    val columnLocals: p0_2 = composer.m()
+                    val columnLocals: CompositionLocalMap = composer.m()
                     val columnModifier: c0.p_2 = c0.a_2.d(composer, modifierRoot)
                     composer.V()
                     if (composer.O) {
@@ -164,9 +165,9 @@ class TripContentBlock(
                     composer.L()
                 } else {
                     val padded: c0.p_2 = androidx.compose.foundation.layout.b_2.g(modifierRoot, 16f)
-                    val columnPolicy: B.v_2 = B.t_2.a(B.k.g(8f), start, composer, 6)
+                    val columnPolicy: MeasurePolicy = B.t_2.a(B.k.g(8f), start, composer, 6)
                     val columnKey = composer.P
-                    val columnLocals: p0_2 = composer.m()
+                    val columnLocals: CompositionLocalMap = composer.m()
                     val columnModifier: c0.p_2 = c0.a_2.d(composer, padded)
                     val createNode: A0.j = A0.k.b
                     composer.V()
@@ -186,9 +187,9 @@ class TripContentBlock(
                     val setModifier: A0.i_2 = A0.k.d
                     Q.e_2.B(composer, columnModifier, setModifier)
                     val centerVertically: Alignment.Vertical = c0.b_2.k
-                    val rowPolicy: v0_2 = t0_2.b(B.k.g(14f), centerVertically, composer, 54)
+                    val rowPolicy: MeasurePolicy = t0_2.b(B.k.g(14f), centerVertically, composer, 54)
                     val rowKey = composer.P
-                    val rowLocals: p0_2 = composer.m()
+                    val rowLocals: CompositionLocalMap = composer.m()
                     val rowModifier: c0.p_2 = c0.a_2.d(composer, modifierRoot)
                     composer.V()
                     if (composer.O) {
@@ -207,7 +208,7 @@ class TripContentBlock(
                     // choice.
                     val pickup = subject as PickupSource
                     val isDeviceLocation = pickup is DeviceLocation
-                    val icon: p0.e_2
+                    val icon: ImageVector
                     if (isDeviceLocation) {
                         icon = J7.d_2.C()
                     } else if (pickup is PlacePickup) {
@@ -218,7 +219,7 @@ class TripContentBlock(
                         // The pin-drop icon is built only once and kept in n4.b_2.d, and later
                         // renders reuse it. Edits to the path below therefore only show when that
                         // cached value is still null.
-                        var pinDrop: p0.e_2? = n4.b_2.d
+                        var pinDrop: ImageVector? = n4.b_2.d
                         if (pinDrop == null) {
                             val iconBuilder = p0.d_2("Rounded.PinDrop", false)
                             val fill = j0.Q_2(j0.t_2.b)
@@ -255,12 +256,12 @@ class TripContentBlock(
                         }
                         icon = l3.a_2.r()
                     }
-                    val colors: d1_2 = Y_2.a
+                    val colors: ProvidableCompositionLocal<*> = Y_2.a
                     CommonUi.TintedIcon(icon, 0L, (composer.k(colors) as N.V_2).p, 0.0f, composer, 0, 10)
                     val weighted: c0.p_2 = w0_2.a()
-                    val textPolicy: B.v_2 = B.t_2.a(B.k.g(2f), start, composer, 6)
+                    val textPolicy: MeasurePolicy = B.t_2.a(B.k.g(2f), start, composer, 6)
                     val textKey = composer.P
-                    val textLocals: p0_2 = composer.m()
+                    val textLocals: CompositionLocalMap = composer.m()
                     val textModifier: c0.p_2 = c0.a_2.d(composer, weighted)
                     composer.V()
                     if (composer.O) {
@@ -274,7 +275,7 @@ class TripContentBlock(
                         b1_2.l(textKey, composer, textKey, setKey)
                     }
                     Q.e_2.B(composer, textModifier, setModifier)
-                    val typography: d1_2 = R1_2.a
+                    val typography: ProvidableCompositionLocal<*> = R1_2.a
                     val labelStyle: TextStyle = (composer.k(typography) as P1_2).n
                     val secondaryColor = (composer.k(colors) as N.V_2).s
                     // The label is used twice: it is the caption, and it is part of the change
@@ -403,9 +404,9 @@ class TripContentBlock(
                         24f
                     )
                     val centerHorizontally: Alignment.Horizontal = c0.b_2.n
-                    val columnPolicy: B.v_2 = B.t_2.a(B.h_2(16f, false, B.j(2, 1)), centerHorizontally, composer, 54)
+                    val columnPolicy: MeasurePolicy = B.t_2.a(B.h_2(16f, false, B.j(2, 1)), centerHorizontally, composer, 54)
                     val columnKey = composer.P
-                    val columnLocals: p0_2 = composer.m()
+                    val columnLocals: CompositionLocalMap = composer.m()
                     val columnModifier: c0.p_2 = c0.a_2.d(composer, screenModifier)
                     val createNode: A0.j = A0.k.b
                     composer.V()
@@ -422,7 +423,7 @@ class TripContentBlock(
                     }
                     Q.e_2.B(composer, columnModifier, A0.k.d)
                     CommonUi.AppLogo(72f, null, composer, 6, 2)
-                    val typography: d1_2 = R1_2.a
+                    val typography: ProvidableCompositionLocal<*> = R1_2.a
                     val headlineStyle: TextStyle = (composer.k(typography) as P1_2).f
                     M1_2.b(
                         "Update Ridewell to continue", null, 0L, 0L, null, null, null, 0L, null, U0.i_2(3), 0L,

@@ -1,15 +1,16 @@
 package app.jalvefen.rider
 
 import B.t0_2
-import B.v0_2
+import androidx.compose.ui.layout.MeasurePolicy
 
 import N.M1_2
 import N.P1_2
 import N.R1_2
 import N.z0_2
 
-import Q.d1_2
-import Q.p0_2
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.ui.graphics.vector.ImageVector
 
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.text.TextStyle
@@ -98,9 +99,9 @@ class TripPinContent(
                     // The same spacing is used for both the outer column and the icon row below
                     // it, so changing this value changes both.
                     val spacing = 8f
-                    val columnPolicy: B.v_2 = B.t_2.a(B.k.g(spacing), centerHorizontally, composer, 54)
+                    val columnPolicy: MeasurePolicy = B.t_2.a(B.k.g(spacing), centerHorizontally, composer, 54)
                     val columnKey = composer.P
-                    val columnLocals: p0_2 = composer.m()
+                    val columnLocals: CompositionLocalMap = composer.m()
                     val columnModifier: c0.p_2 = c0.a_2.d(composer, padded)
                     val createNode: A0.j = A0.k.b
                     composer.V()
@@ -120,9 +121,9 @@ class TripPinContent(
                     val setModifier: A0.i_2 = A0.k.d
                     Q.e_2.B(composer, columnModifier, setModifier)
                     val centerVertically: Alignment.Vertical = c0.b_2.k
-                    val rowPolicy: v0_2 = t0_2.b(B.k.g(spacing), centerVertically, composer, 54)
+                    val rowPolicy: MeasurePolicy = t0_2.b(B.k.g(spacing), centerVertically, composer, 54)
                     val rowKey = composer.P
-                    val rowLocals: p0_2 = composer.m()
+                    val rowLocals: CompositionLocalMap = composer.m()
                     val rowModifier: c0.p_2 = c0.a_2.d(composer, modifierRoot)
                     composer.V()
                     if (composer.O) {
@@ -139,7 +140,7 @@ class TripPinContent(
                     // The key icon is built only once and kept in d7.d_2.d, and later renders
                     // reuse it. Edits to the path below only show when that cached value is still
                     // null.
-                    var keyIcon: p0.e_2? = d7.d_2.d
+                    var keyIcon: ImageVector? = d7.d_2.d
                     if (keyIcon == null) {
                         val iconBuilder = p0.d_2("Rounded.Key", false)
                         val fill = Q_2(j0.t_2.b)
@@ -172,7 +173,7 @@ class TripPinContent(
                         d7.d_2.d = keyIcon
                     }
                     z0_2.a(keyIcon, null, null, 0L, composer, 48, 12)
-                    val typography: d1_2 = R1_2.a
+                    val typography: ProvidableCompositionLocal<*> = R1_2.a
                     M1_2.b(
                         "Trip PIN", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         (composer.k(typography) as P1_2).h, composer, 6, 0, 65534
