@@ -610,15 +610,15 @@ abstract class UiHelpers {
                 composer.q()
                 val text = formatEta(etaSeconds, usedUnknownEta)
                 composer.R(-1042643829)
-                var semantics = composer.G()
+                var transitionSpec = composer.G()
                 // This lambda is created once and never rebuilt, since it depends on no parameter.
-                if (semantics === Q.m_2.a) {
-                    semantics = EtaTransitionSpec(28)
-                    composer.b0(semantics)
+                if (transitionSpec === Q.m_2.a) {
+                    transitionSpec = EtaTransitionSpec(28)
+                    composer.b0(transitionSpec)
                 }
                 composer.p(false)
                 j6.i_2.a(
-                    text, usedModifier, semantics as Function1<*, *>, null, "eta", null,
+                    text, usedModifier, transitionSpec as Function1<*, *>, null, "eta", null,
                     Y.f_2.b(1909577485, StyledTextLambda(textStyle, 2), composer), composer,
                     (dirty and 0x70) or 0x186180, 40
                 )
