@@ -1,7 +1,7 @@
 package app.map.view
 
 import app.model.NearbyRiders
-import app.model.RideModel
+import app.model.Ride
 import app.model.TripEstimate
 
 /**
@@ -26,7 +26,7 @@ class RideRequestState(
     val locating: LocationState = Idle,
     val submitting: Boolean = false,
     /** The ride the server created. */
-    val ride: RideModel? = null,
+    val ride: Ride? = null,
     val confirmed: Boolean = false,
     val estimate: TripEstimate? = null,
     /** The notes for the rider on each end. */
@@ -85,7 +85,7 @@ class RideRequestState(
         locationState: LocationState = locating,
         status: LocationState = locationState,
         submitting: Boolean = this.submitting,
-        ride: RideModel? = this.ride,
+        ride: Ride? = this.ride,
         confirmed: Boolean = this.confirmed,
         estimate: TripEstimate? = this.estimate,
         pickupQuery: String = this.pickupQuery,

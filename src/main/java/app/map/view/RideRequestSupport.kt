@@ -1,7 +1,7 @@
 package app.map.view
 
 import app.model.PlaceSuggestion
-import app.model.RideModel
+import app.model.Ride
 import app.passenger.remote.PlaceApi
 import app.passenger.remote.RideRemoteDataSource
 import auth.GeoLocation
@@ -11,7 +11,7 @@ import ui.util.UiHelpers
 
 /** The outcome of a ride request: the created ride, or the message to show. */
 sealed interface RideRequestResult {
-    data class Success(val value: RideModel) : RideRequestResult
+    data class Success(val value: Ride) : RideRequestResult
 
     data class Error(val message: String) : RideRequestResult
 }

@@ -3,7 +3,7 @@ package app.passenger.remote
 import app.model.CancelReason
 import app.model.NearbyRiders
 import app.model.RatingTag
-import app.model.RideModel
+import app.model.Ride
 import app.model.TripEstimate
 import app.jalvefen.auth.AuthRepository
 import app.jalvefen.auth.HttpMethod
@@ -31,7 +31,7 @@ class RideRemoteDataSource(
         clientRequestId: String,
         pickup: GeoLocation,
         destination: GeoLocation
-    ): RideModel {
+    ): Ride {
         // Every retry resends the same body, so the clientRequestId stays the same across
         // attempts.
         val response = httpClient.requestWithRetry(
@@ -48,7 +48,7 @@ class RideRemoteDataSource(
         return response.toRideModel()
     }
 
-    suspend fun getRide(rideId: String): RideModel {
+    suspend fun getRide(rideId: String): Ride {
         val response = httpClient.get(
             "/api/v1/rides/${URLEncoder.encode(rideId, Charsets.UTF_8.name())}"
         ).body<RideDto>()
@@ -57,12 +57,12 @@ class RideRemoteDataSource(
     }
 
     // Returns the caller's active ride, or null when there is none.
-    suspend fun getActiveRide(): RideModel? {
+    suspend fun getActiveRide(): Ride? {
         val response = httpClient.get("/api/v1/rides/active").body<ActiveRideDto>()
         return response.ride?.toRideModel()
     }
 
-    suspend fun cancelRide(rideId: String, reason: CancelReason): RideModel {
+    suspend fun cancelRide(rideId: String, reason: CancelReason): Ride {
         val response = httpClient.requestWithRetry(
             method = HttpMethod.POST,
             path = "/api/v1/rides/${URLEncoder.encode(rideId, Charsets.UTF_8.name())}/cancel",
@@ -132,7 +132,7 @@ class RideRemoteDataSource(
     }
 
     // The home screen's name for getActiveRide.
-    suspend fun fetchActiveRide(): RideModel? = getActiveRide()
+    suspend fun fetchActiveRide(): Ride? = getActiveRide()
 
     // Records the passenger's answer to "did your trip end safely?"; the reply body is not read.
     suspend fun acknowledge(rideId: String, tripOk: Boolean) {
