@@ -48,7 +48,6 @@ import app.map.view.GooglePlace
 import app.map.view.MapPin
 import app.map.view.PlaceSearchState
 import app.map.view.PointState
-import app.model.GooglePrediction
 import app.model.PlaceCategory
 import app.model.PlaceSuggestion
 import app.ui.IconTile
@@ -162,7 +161,7 @@ abstract class PlaceSearchScreens {
             query: String,
             onChoose: (suggestion: PlaceSuggestion) -> Unit,
             onRetry: () -> Unit,
-            onChooseCategory: (prediction: GooglePrediction) -> Unit,
+            onChooseCategory: (prediction: PlaceSuggestion) -> Unit,
         ) {
             Column(verticalArrangement = Arrangement.spacedBy(4.dp)) {
                 Row(
