@@ -10,9 +10,9 @@ import kotlinx.coroutines.launch
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import auth.SessionExpiredException
-import app.passenger.remote.RideRemoteSource
+import app.passenger.remote.RideRemoteDataSource
 
-class RideViewModel(private val rides: RideRemoteSource) : ViewModel() {
+class RideViewModel(private val rides: RideRemoteDataSource) : ViewModel() {
 
     internal val uiStateFlow = MutableStateFlow<RideState>(IdleState)
     val uiState: StateFlow<RideState> = uiStateFlow.asStateFlow()
