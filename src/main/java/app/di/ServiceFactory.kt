@@ -4,7 +4,6 @@ import app.jalvefen.auth.AuthRepository
 import auth.otp.AuthService
 import auth.otp.UserRole
 import com.google.android.gms.common.ConnectionResult
-import app.connectivity.ConnectivityMonitor
 import app.passenger.remote.ContactsRepository
 import app.passenger.remote.PassengerApi
 import app.passenger.remote.PlaceApi
@@ -33,7 +32,7 @@ class ServiceFactory(
      */
     override fun get(): Any = when (index) {
         0 -> container.applicationContextModule.k.let { s0.c_2.t(it);
-            ConnectivityMonitor(it)
+            NetworkMonitor(it)
         }
         1 -> container.applicationContextModule.k.let { s0.c_2.t(it);
             NetworkMonitor(it)
