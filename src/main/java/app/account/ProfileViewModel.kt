@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import app.passenger.remote.PassengerApi
-import push.PushService
+import app.push.PushService
 import auth.SessionExpiredException
 import ui.util.UiHelpers
 
