@@ -37,7 +37,7 @@ internal object AcknowledgeTripDtoSerializer : GeneratedSerializer<AcknowledgeTr
     var bitMask0 = 0
     // false is only a placeholder. The mask check below rejects input without tripOk, so a missing
     // key never reads as false.
-    var local0: Boolean = false
+    var tripOk: Boolean = false
     var done0 = false
     while (!done0)
     {
@@ -45,7 +45,7 @@ internal object AcknowledgeTripDtoSerializer : GeneratedSerializer<AcknowledgeTr
       {
         CompositeDecoder.DECODE_DONE -> done0 = true
         0 -> {
-          local0 = decodeBooleanElement(serialDesc, 0)
+          tripOk = decodeBooleanElement(serialDesc, 0)
           bitMask0 = bitMask0 or 1
         }
         else -> throw UnknownFieldException(elementIndex)
@@ -54,7 +54,7 @@ internal object AcknowledgeTripDtoSerializer : GeneratedSerializer<AcknowledgeTr
     // Mask 1 covers the one required element.
     if (1 != (bitMask0 and 1)) throwMissingFieldException(bitMask0, 1, serialDesc)
     AcknowledgeTripDto(
-        tripOk = local0,
+        tripOk = tripOk,
     )
   }
 }

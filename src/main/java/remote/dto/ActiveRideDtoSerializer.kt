@@ -36,7 +36,7 @@ internal object ActiveRideDtoSerializer : GeneratedSerializer<ActiveRideDto> {
   override fun deserialize(decoder: Decoder): ActiveRideDto = decoder.decodeStructure(descriptor) {
     val serialDesc = descriptor
     // There is no bit mask because nothing is required. A missing ride stays null.
-    var local0: RideDto? = null
+    var ride: RideDto? = null
     var done0 = false
     while (!done0)
     {
@@ -44,13 +44,13 @@ internal object ActiveRideDtoSerializer : GeneratedSerializer<ActiveRideDto> {
       {
         CompositeDecoder.DECODE_DONE -> done0 = true
         0 -> {
-          local0 = decodeNullableSerializableElement(serialDesc, 0, RideDto.serializer(), local0)
+          ride = decodeNullableSerializableElement(serialDesc, 0, RideDto.serializer(), ride)
         }
         else -> throw UnknownFieldException(elementIndex)
       }
     }
     ActiveRideDto(
-        ride = local0,
+        ride = ride,
     )
   }
 }

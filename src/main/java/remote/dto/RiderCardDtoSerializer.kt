@@ -51,11 +51,11 @@ internal object RiderCardDtoSerializer : GeneratedSerializer<RiderCardDto> {
     // Bit n records that element n was read, for example 1 | 4 = 5 after displayName and
     // ratingCount. Only bit 0 is checked afterwards.
     var bitMask0 = 0
-    var local0: String? = null
-    var local1: String? = null
+    var displayName: String? = null
+    var rating: String? = null
     // An absent ratingCount stays 0, the same as the constructor default.
-    var local2: Int = 0
-    var local3: RiderCardVehicleDto? = null
+    var ratingCount: Int = 0
+    var vehicle: RiderCardVehicleDto? = null
     var done0 = false
     while (!done0)
     {
@@ -63,19 +63,19 @@ internal object RiderCardDtoSerializer : GeneratedSerializer<RiderCardDto> {
       {
         CompositeDecoder.DECODE_DONE -> done0 = true
         0 -> {
-          local0 = decodeStringElement(serialDesc, 0)
+          displayName = decodeStringElement(serialDesc, 0)
           bitMask0 = bitMask0 or 1
         }
         1 -> {
-          local1 = decodeNullableSerializableElement(serialDesc, 1, String.serializer(), local1)
+          rating = decodeNullableSerializableElement(serialDesc, 1, String.serializer(), rating)
           bitMask0 = bitMask0 or 2
         }
         2 -> {
-          local2 = decodeIntElement(serialDesc, 2)
+          ratingCount = decodeIntElement(serialDesc, 2)
           bitMask0 = bitMask0 or 4
         }
         3 -> {
-          local3 = decodeNullableSerializableElement(serialDesc, 3, RiderCardVehicleDto.serializer(), local3)
+          vehicle = decodeNullableSerializableElement(serialDesc, 3, RiderCardVehicleDto.serializer(), vehicle)
           bitMask0 = bitMask0 or 8
         }
         else -> throw UnknownFieldException(elementIndex)
@@ -84,10 +84,10 @@ internal object RiderCardDtoSerializer : GeneratedSerializer<RiderCardDto> {
     // A missing displayName throws and names the field. The cast below relies on this check.
     if (1 != (bitMask0 and 1)) throwMissingFieldException(bitMask0, 1, serialDesc)
     RiderCardDto(
-        displayName = local0 as String,
-        rating = local1,
-        ratingCount = local2,
-        vehicle = local3,
+        displayName = displayName as String,
+        rating = rating,
+        ratingCount = ratingCount,
+        vehicle = vehicle,
     )
   }
 }

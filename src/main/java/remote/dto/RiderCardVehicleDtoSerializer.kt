@@ -54,10 +54,10 @@ internal object RiderCardVehicleDtoSerializer : GeneratedSerializer<RiderCardVeh
     // Bits 1, 2, 4 and 8 mark registrationNumber, make, model and color as read. Only bit 1 is
     // required.
     var bitMask0 = 0
-    var local0: String? = null
-    var local1: String? = null
-    var local2: String? = null
-    var local3: String? = null
+    var registrationNumber: String? = null
+    var make: String? = null
+    var model: String? = null
+    var color: String? = null
     var done0 = false
     while (!done0)
     {
@@ -65,19 +65,19 @@ internal object RiderCardVehicleDtoSerializer : GeneratedSerializer<RiderCardVeh
       {
         CompositeDecoder.DECODE_DONE -> done0 = true
         0 -> {
-          local0 = decodeStringElement(serialDesc, 0)
+          registrationNumber = decodeStringElement(serialDesc, 0)
           bitMask0 = bitMask0 or 1
         }
         1 -> {
-          local1 = decodeNullableSerializableElement(serialDesc, 1, String.serializer(), local1)
+          make = decodeNullableSerializableElement(serialDesc, 1, String.serializer(), make)
           bitMask0 = bitMask0 or 2
         }
         2 -> {
-          local2 = decodeNullableSerializableElement(serialDesc, 2, String.serializer(), local2)
+          model = decodeNullableSerializableElement(serialDesc, 2, String.serializer(), model)
           bitMask0 = bitMask0 or 4
         }
         3 -> {
-          local3 = decodeNullableSerializableElement(serialDesc, 3, String.serializer(), local3)
+          color = decodeNullableSerializableElement(serialDesc, 3, String.serializer(), color)
           bitMask0 = bitMask0 or 8
         }
         else -> throw UnknownFieldException(elementIndex)
@@ -87,10 +87,10 @@ internal object RiderCardVehicleDtoSerializer : GeneratedSerializer<RiderCardVeh
     // String below cannot fail.
     if (1 != (bitMask0 and 1)) throwMissingFieldException(bitMask0, 1, serialDesc)
     RiderCardVehicleDto(
-        registrationNumber = local0 as String,
-        make = local1,
-        model = local2,
-        color = local3,
+        registrationNumber = registrationNumber as String,
+        make = make,
+        model = model,
+        color = color,
     )
   }
 }

@@ -43,12 +43,12 @@ internal object ServiceAreaDtoSerializer : GeneratedSerializer<ServiceAreaDto> {
     val serialDesc = descriptor
     // Bits 1, 2, 4 and 8 mark id, name, centerLat and centerLng. All must be set, giving 15.
     var bitMask0 = 0
-    var local0: String? = null
-    var local1: String? = null
+    var id: String? = null
+    var name: String? = null
     // 0.0 is only a placeholder. Presence is judged by the mask, so a real coordinate of 0.0 still
     // counts as present.
-    var local2: Double = 0.0
-    var local3: Double = 0.0
+    var centerLat: Double = 0.0
+    var centerLng: Double = 0.0
     var done0 = false
     while (!done0)
     {
@@ -56,19 +56,19 @@ internal object ServiceAreaDtoSerializer : GeneratedSerializer<ServiceAreaDto> {
       {
         CompositeDecoder.DECODE_DONE -> done0 = true
         0 -> {
-          local0 = decodeStringElement(serialDesc, 0)
+          id = decodeStringElement(serialDesc, 0)
           bitMask0 = bitMask0 or 1
         }
         1 -> {
-          local1 = decodeStringElement(serialDesc, 1)
+          name = decodeStringElement(serialDesc, 1)
           bitMask0 = bitMask0 or 2
         }
         2 -> {
-          local2 = decodeDoubleElement(serialDesc, 2)
+          centerLat = decodeDoubleElement(serialDesc, 2)
           bitMask0 = bitMask0 or 4
         }
         3 -> {
-          local3 = decodeDoubleElement(serialDesc, 3)
+          centerLng = decodeDoubleElement(serialDesc, 3)
           bitMask0 = bitMask0 or 8
         }
         else -> throw UnknownFieldException(elementIndex)
@@ -78,10 +78,10 @@ internal object ServiceAreaDtoSerializer : GeneratedSerializer<ServiceAreaDto> {
     if (15 != (bitMask0 and 15)) throwMissingFieldException(bitMask0, 15, serialDesc)
     // The casts are safe from null only because the mask check above passed.
     ServiceAreaDto(
-        id = local0 as String,
-        name = local1 as String,
-        centerLat = local2,
-        centerLng = local3,
+        id = id as String,
+        name = name as String,
+        centerLat = centerLat,
+        centerLng = centerLng,
     )
   }
 }

@@ -39,8 +39,8 @@ internal object ShareLinkDtoSerializer : GeneratedSerializer<ShareLinkDto> {
     val serialDesc = descriptor
     // Bit 1 marks url and bit 2 marks expiresAt. The check after the loop needs both, giving 3.
     var bitMask0 = 0
-    var local0: String? = null
-    var local1: String? = null
+    var url: String? = null
+    var expiresAt: String? = null
     var done0 = false
     while (!done0)
     {
@@ -48,11 +48,11 @@ internal object ShareLinkDtoSerializer : GeneratedSerializer<ShareLinkDto> {
       {
         CompositeDecoder.DECODE_DONE -> done0 = true
         0 -> {
-          local0 = decodeStringElement(serialDesc, 0)
+          url = decodeStringElement(serialDesc, 0)
           bitMask0 = bitMask0 or 1
         }
         1 -> {
-          local1 = decodeStringElement(serialDesc, 1)
+          expiresAt = decodeStringElement(serialDesc, 1)
           bitMask0 = bitMask0 or 2
         }
         else -> throw UnknownFieldException(elementIndex)
@@ -61,8 +61,8 @@ internal object ShareLinkDtoSerializer : GeneratedSerializer<ShareLinkDto> {
     // If either key is absent, this throws and names what is missing. The casts below rely on it.
     if (3 != (bitMask0 and 3)) throwMissingFieldException(bitMask0, 3, serialDesc)
     ShareLinkDto(
-        url = local0 as String,
-        expiresAt = local1 as String,
+        url = url as String,
+        expiresAt = expiresAt as String,
     )
   }
 }
