@@ -1,4 +1,4 @@
-// Reaches Compose foundation's package-private DefaultDebugIndication for indication/DropoffState.
+// Reaches Compose foundation's package-private DefaultDebugIndication for indication/DefaultIndication.
 package androidx.compose.foundation;
 
 public final class DefaultIndications {

@@ -12,7 +12,7 @@ import factories.IndicationFactory;
 
 import runtime.CompositionLocal;
 
-import indication.DropoffState;
+import indication.DefaultIndication;
 
 public abstract class e_2 {
     public static final CompositionLocal a;
@@ -34,8 +34,8 @@ public abstract class e_2 {
     }
 
     static {
-        // Consumers get DropoffState.instance when no value is provided.
-        DropoffState defaultValue = DropoffState.instance;
+        // Consumers get DefaultIndication.instance when no value is provided.
+        DefaultIndication defaultValue = DefaultIndication.instance;
         a = new CompositionLocal(defaultValue);
     }
 }

@@ -7,10 +7,10 @@ import androidx.compose.foundation.IndicationNodeFactory;
 import androidx.compose.foundation.interaction.InteractionSource;
 import androidx.compose.ui.node.DelegatableNode;
 
-public final class DropoffState implements IndicationNodeFactory {
-    public static final DropoffState instance = new DropoffState();
+public final class DefaultIndication implements IndicationNodeFactory {
+    public static final DefaultIndication instance = new DefaultIndication();
 
-    private DropoffState() {
+    private DefaultIndication() {
     }
 
     @Override
