@@ -6,7 +6,7 @@ import inspector.Inspectable;
 
 import ui.ComposedModifiers;
 import androidx.compose.ui.Modifier;
-import ui.PointSelected;
+import ui.EmptyModifier;
 
 import androidx.compose.ui.semantics.Role;
 
@@ -34,7 +34,7 @@ public abstract class c_2 {
             return modifier.then(e_2.a(interactionSource, indication).then(new ClickableElement(interactionSource, null, enabled, onClickLabel, role, onClick)));
         }
         // Without a source, a composed modifier built by b_2 handles the indication.
-        return modifier.then(ComposedModifiers.composed(PointSelected.instance, Inspectable.NoInspectorInfo, new b_2(indication, enabled, onClickLabel, role, onClick)));
+        return modifier.then(ComposedModifiers.composed(EmptyModifier.instance, Inspectable.NoInspectorInfo, new b_2(indication, enabled, onClickLabel, role, onClick)));
     }
 
     /**

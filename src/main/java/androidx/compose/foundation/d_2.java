@@ -5,7 +5,7 @@ import foundation.FocusableKt$FocusableInNonTouchModeElement$1;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 
 import androidx.compose.ui.Modifier;
-import ui.PointSelected;
+import ui.EmptyModifier;
 
 public abstract class d_2 {
     static {
@@ -14,9 +14,9 @@ public abstract class d_2 {
     }
 
     /**
-     * When disabled, PointSelected.instance is appended instead of a FocusableElement.
+     * When disabled, EmptyModifier.instance is appended instead of a FocusableElement.
      */
     public static final Modifier a(Modifier modifier, boolean enabled, MutableInteractionSource interactionSource) {
-        return modifier.then(enabled ? new FocusableElement(interactionSource) : PointSelected.instance);
+        return modifier.then(enabled ? new FocusableElement(interactionSource) : EmptyModifier.instance);
     }
 }

@@ -6,7 +6,7 @@ import inspector.Inspectable;
 
 import ui.ComposedModifiers;
 import androidx.compose.ui.Modifier;
-import ui.PointSelected;
+import ui.EmptyModifier;
 
 import factories.IndicationFactory;
 
@@ -18,19 +18,19 @@ public abstract class e_2 {
     public static final CompositionLocal a;
 
     /**
-     * A null indication yields PointSelected.instance on its own.
+     * A null indication yields EmptyModifier.instance on its own.
      */
     public static final Modifier a(MutableInteractionSource interactionSource, Indication indication) {
-        PointSelected pointSelected = PointSelected.instance;
+        EmptyModifier emptyModifier = EmptyModifier.instance;
         if (indication == null) {
-            return pointSelected;
+            return emptyModifier;
         }
         // A node factory becomes a direct element, while any other indication is composed through
         // IndicationFactory.
         if (indication instanceof IndicationNodeFactory) {
             return new IndicationModifierElement(interactionSource, (IndicationNodeFactory) indication);
         }
-        return ComposedModifiers.composed(pointSelected, Inspectable.NoInspectorInfo, new IndicationFactory(3, indication, interactionSource));
+        return ComposedModifiers.composed(emptyModifier, Inspectable.NoInspectorInfo, new IndicationFactory(3, indication, interactionSource));
     }
 
     static {
