@@ -2,7 +2,7 @@ package sidesheet;
 
 import app.callbacks.ObjectHelper;
 
-import tasks.PlaceCategory;
+import tasks.SideSheetSettleRunnable;
 
 import android.view.View;
 import android.view.ViewParent;
@@ -33,7 +33,7 @@ public final class SideSheetStateSetter implements ListState {
         }
         if (behavior.p != null && behavior.p.get() != null) {
             View sheet = (View) behavior.p.get();
-            PlaceCategory runnable = new PlaceCategory(state, 1, behavior);
+            SideSheetSettleRunnable runnable = new SideSheetSettleRunnable(state, 1, behavior);
             ViewParent parent = sheet.getParent();
             // While a layout is pending, an attached sheet settles after that pass.
             if (parent != null && parent.isLayoutRequested()) {
