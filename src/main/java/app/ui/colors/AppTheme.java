@@ -1,6 +1,6 @@
 package app.ui.colors;
 
-import shapes.Dimens;
+import shapes.RoundedCornerShapes;
 
 import textstyle.TextSpec;
 
@@ -141,11 +141,11 @@ public abstract class AppTheme {
      * Five corner radii passed positionally in increasing size: 6, 10, 16, 24 and 32.
      */
     public static final ShapeScale shapes = new ShapeScale(
-            Dimens.rounded(6),
-            Dimens.rounded(10),
-            Dimens.rounded(16),
-            Dimens.rounded(24),
-            Dimens.rounded(32)
+            RoundedCornerShapes.rounded(6),
+            RoundedCornerShapes.rounded(10),
+            RoundedCornerShapes.rounded(16),
+            RoundedCornerShapes.rounded(24),
+            RoundedCornerShapes.rounded(32)
     );
 
     /**

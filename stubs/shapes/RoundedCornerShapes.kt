@@ -5,7 +5,7 @@ package shapes
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.unit.dp
 
-object Dimens {
+object RoundedCornerShapes {
     @JvmStatic
     fun rounded(radiusDp: Int): RoundedCornerShape = RoundedCornerShape(radiusDp.dp)
 }
