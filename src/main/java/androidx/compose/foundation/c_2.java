@@ -14,7 +14,7 @@ import foundation.ClickableElement;
 
 import kotlin.jvm.functions.Function0;
 
-import indication.ClickableSemantics;
+import indication.ClickableFactory;
 
 public abstract class c_2 {
     /**
@@ -60,6 +60,6 @@ public abstract class c_2 {
         if ((mask & 4) != 0) {
             role = null;
         }
-        return ComposedModifiers.composed(modifier, Inspectable.NoInspectorInfo, new ClickableSemantics(enabled, onClickLabel, role, onClick));
+        return ComposedModifiers.composed(modifier, Inspectable.NoInspectorInfo, new ClickableFactory(enabled, onClickLabel, role, onClick));
     }
 }

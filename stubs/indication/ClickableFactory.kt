@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.Role
 
-class ClickableSemantics(
+class ClickableFactory(
   private val enabled: Boolean,
   private val onClickLabel: String?,
   private val role: Any?,
