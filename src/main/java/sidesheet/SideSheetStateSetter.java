@@ -9,12 +9,12 @@ import android.view.ViewParent;
 
 import com.google.android.material.sidesheet.SideSheetBehavior;
 
-import commands.ListState;
+import commands.SheetStateCommand;
 
 /**
  * Applies a requested state to the behavior, waiting for a pending layout when needed.
  */
-public final class SideSheetStateSetter implements ListState {
+public final class SideSheetStateSetter implements SheetStateCommand {
     public final SideSheetBehavior behavior;
     public final int state;
 

@@ -4,6 +4,6 @@ package commands;
 
 import android.view.View;
 
-public interface ListState {
+public interface SheetStateCommand {
     boolean settleState(View v);
 }
