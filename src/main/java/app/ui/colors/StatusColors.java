@@ -2,7 +2,7 @@ package app.ui.colors;
 
 import graphics.ColorMath;
 
-import support.ComposerSupport;
+import support.HashSteps;
 
 /**
  * Immutable set of eleven status colors. Adding a field means updating the constructor, equals,
@@ -64,9 +64,9 @@ public final class StatusColors {
     public int hashCode() {
         // Folds fields in declaration order, starting from success times 31 and passing factor 31
         // to each hashStep. Reordering fields changes every hash value.
-        int result = ComposerSupport.hashStep(ComposerSupport.hashStep(ComposerSupport.hashStep(ComposerSupport.hashStep(
-                ComposerSupport.hashStep(ComposerSupport.hashStep(ComposerSupport.hashStep(ComposerSupport.hashStep(
-                ComposerSupport.hashStep(Long.hashCode(this.success) * 31, 31, this.onSuccess), 31, this.successContainer),
+        int result = HashSteps.hashStep(HashSteps.hashStep(HashSteps.hashStep(HashSteps.hashStep(
+                HashSteps.hashStep(HashSteps.hashStep(HashSteps.hashStep(HashSteps.hashStep(
+                HashSteps.hashStep(Long.hashCode(this.success) * 31, 31, this.onSuccess), 31, this.successContainer),
                 31, this.onSuccessContainer), 31, this.warning), 31, this.warningContainer), 31, this.onWarningContainer),
                 31, this.info), 31, this.infoContainer), 31, this.onInfoContainer);
         // neutral is added last without a factor, so it does not go through hashStep.

@@ -2,7 +2,7 @@
 // (hash + color.hashCode()) * factor.
 package support
 
-object ComposerSupport {
+object HashSteps {
     @JvmStatic
     fun hashStep(hash: Int, factor: Int, color: Long): Int = (hash + color.toULong().hashCode()) * factor
 }
