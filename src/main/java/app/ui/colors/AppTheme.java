@@ -28,7 +28,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import graphics.ColorValue;
 
-import units.DensityUtils;
+import units.TextUnits;
 
 import builders.StatusColorsDefault;
 
@@ -123,15 +123,15 @@ public abstract class AppTheme {
             TextStyleDefaults.bodyMedium,
             TextStyleDefaults.bodySmall,
 
-            TextSpec.copyWith(TextStyleDefaults.labelLarge, 0, 0, FontWeights.headingWeight, null, DensityUtils.letterSpacingUnit(0.2d), 0, null, null, 16777083),
+            TextSpec.copyWith(TextStyleDefaults.labelLarge, 0, 0, FontWeights.headingWeight, null, TextUnits.letterSpacingUnit(0.2d), 0, null, null, 16777083),
             24579
     );
 
     public static final TextSpec defaultTextStyle = new TextSpec(
             0,
-            DensityUtils.sizeUnit(40),
+            TextUnits.sizeUnit(40),
             FontWeights.largeTextWeight,
-            DensityUtils.sizeUnit(10),
+            TextUnits.sizeUnit(10),
             0,
             0,
             16777081

@@ -6,8 +6,8 @@ import androidx.compose.ui.unit.TextUnitKt;
  * Stands for androidx.compose.ui.unit.TextUnitKt's sp extensions as the theme code calls them; each
  * returns the packed TextUnit long.
  */
-public final class DensityUtils {
-    private DensityUtils() {
+public final class TextUnits {
+    private TextUnits() {
     }
 
     /** Int.sp */
