@@ -145,7 +145,7 @@ class RidePlanViewModel(
         val dropoff = current.dropoff?.toPlace(current.dropoffQuery) ?: return
 
         // One session id is reused for every attempt until reset() clears it.
-        val idem = sessionToken ?: sessionIdProvider().also { sessionToken = it }
+        val idempotencyKey = sessionToken ?: sessionIdProvider().also { sessionToken = it }
         // Submitting is set before the launch, so a quick second tap is rejected by the guard
         // above.
         stateFlow.update { it.copy(submitting = true, error = null) }
@@ -155,7 +155,7 @@ class RidePlanViewModel(
                 val result = rides(
                     pickup = pickup,
                     dropoff = dropoff,
-                    idempotencyKey = idem,
+                    idempotencyKey = idempotencyKey,
                 )
             ) {
                 is RideRequestResult.Success -> stateFlow.update {
