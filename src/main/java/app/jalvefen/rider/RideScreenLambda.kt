@@ -38,7 +38,7 @@ import app.account.NeedsProfileState
 import profile.ProfileComposables
 import ride.RideActionLambda
 import ride.AccountMenuRows
-import riderequest.RideRequestActions
+import app.map.view.RequestRideActions
 import app.map.view.RideRequestScreens
 import app.map.view.RideRequestState
 import app.ride3.TagAndSafetyContent
@@ -189,7 +189,7 @@ override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) {
                 // always agree.
                 UiHelpers.steps(stepLabels, step.stage.ordinal, null, composer, 0)
                 val stepIndex = step.stage.ordinal
-                val requestActions = secondary as RideRequestActions
+                val requestActions = secondary as RequestRideActions
                 // Each step uses its own group key, so switching steps replaces the section's
                 // slots instead of reusing the previous step's.
                 when (stepIndex) {

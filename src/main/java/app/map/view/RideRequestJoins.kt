@@ -28,12 +28,12 @@ object RideRequestScreens {
     }
 
     @JvmStatic
-    fun pickupSection(state: RideRequestState, actions: RideRequestActions, composer: Composer, changed: Int) {
+    fun pickupSection(state: RideRequestState, actions: RequestRideActions, composer: Composer, changed: Int) {
         Bridge.run(composer) { app.map.view.pickupSection(state, actions) }
     }
 
     @JvmStatic
-    fun destinationSection(state: RideRequestState, actions: RideRequestActions, composer: Composer, changed: Int) {
+    fun destinationSection(state: RideRequestState, actions: RequestRideActions, composer: Composer, changed: Int) {
         Bridge.run(composer) { app.map.view.destinationSection(state, actions) }
     }
 

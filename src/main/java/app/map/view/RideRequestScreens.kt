@@ -92,7 +92,7 @@ fun RideRequestScreen(
     }
     requestRideFlow(
         state = state.value,
-        actions = RideRequestActions(
+        actions = RequestRideActions(
             requestPermission = { permissionLauncher.launch(Manifest.permission.ACCESS_FINE_LOCATION) },
             openLocationSettings = { context.startActivity(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS)) },
             locate = viewModel::locate,
@@ -119,7 +119,7 @@ fun RideRequestScreen(
 @Composable
 fun requestRideFlow(
     state: RideRequestState,
-    actions: RideRequestActions,
+    actions: RequestRideActions,
     routePreview: @Composable (RideRequestState) -> Unit,
 ) {
     FlowScreen(
@@ -179,7 +179,7 @@ fun sectionHeader(
 @Composable
 fun locationStatus(
     location: LocationState,
-    actions: RideRequestActions,
+    actions: RequestRideActions,
 ) {
     Box(modifier = Modifier.testTag("locationStatus")) {
         PickupLocationSection(LocationStatus.of(location), LocationActions(actions.requestPermission, actions.openLocationSettings, actions.locate))
@@ -189,7 +189,7 @@ fun locationStatus(
 @Composable
 fun pickupSection(
     state: RideRequestState,
-    actions: RideRequestActions,
+    actions: RequestRideActions,
 ) {
     Text(text = "Where should the rider pick you up?", style = MaterialTheme.typography.headlineSmall)
     val pickup = state.pickupPoint
@@ -240,7 +240,7 @@ fun nearbyRiders(nearby: NearbyRiders) {
 @Composable
 fun destinationSection(
     state: RideRequestState,
-    actions: RideRequestActions,
+    actions: RequestRideActions,
 ) {
     Text(text = "Where are you going?", style = MaterialTheme.typography.headlineSmall)
     val destination = state.destination

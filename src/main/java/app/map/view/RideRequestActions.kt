@@ -1,4 +1,0 @@
-package app.map.view
-
-/** The request screen's callbacks: the present [RequestRideActions]. */
-typealias RideRequestActions = RequestRideActions
