@@ -3,7 +3,7 @@ package app.passenger.remote
 import app.model.PassengerProfile
 import auth.ApiException
 import app.jalvefen.auth.AuthRepository
-import app.jalvefen.net.HttpMethod
+import app.network.HttpMethod
 import com.jalvefen.passenger.data.remote.PassengerProfileDto
 import remote.dto.RegisterRequestDto
 

@@ -4,7 +4,7 @@ import app.model.PlaceCategory
 import app.model.PlaceSuggestion
 import app.jalvefen.auth.AuthRepository
 import auth.GeoPoint
-import app.jalvefen.net.HttpMethod
+import app.network.HttpMethod
 import com.jalvefen.passenger.data.remote.NearestPlaceDto
 import com.jalvefen.passenger.data.remote.PlaceSummaryDto
 import com.jalvefen.passenger.data.remote.ServiceAreaDto

@@ -6,7 +6,7 @@ import app.model.RatingTag
 import app.model.Ride
 import app.model.TripEstimate
 import app.jalvefen.auth.AuthRepository
-import app.jalvefen.auth.HttpMethod
+import app.network.HttpMethod
 import auth.GeoLocation
 import auth.GeoPoint
 import auth.PolylineDecoder
