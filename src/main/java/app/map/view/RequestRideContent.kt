@@ -77,18 +77,18 @@ class RequestRideContent(
         val s = state
         CommonUi.NoticeBanner(s.notice)
         when (s.stage) {
-          RequestStage.PICKUP -> {
+          RideStage.PICKUP -> {
             // Each Next button stays disabled until the current stage's place is set.
             val enabled = s.pickup != null
             val modifier = Modifier.testTag("toDestination")
             CommonUi.PrimaryButton("Next: destination", actions.next, modifier, enabled = enabled, icon = CallIconHelper.getCallIcon())
           }
-          RequestStage.DESTINATION -> {
+          RideStage.DESTINATION -> {
             val enabled = s.destination != null
             val modifier = Modifier.testTag("toReview")
             CommonUi.PrimaryButton("Next: review", actions.next, modifier, enabled = enabled, icon = CallIconHelper.getCallIcon())
           }
-          RequestStage.REVIEW -> {
+          RideStage.REVIEW -> {
             // A failed submission relabels the button as a retry, but it still calls confirm, so
             // retrying takes the same path.
             val retry = s.failed

@@ -3,7 +3,5 @@ package app.map.view
 /** The request steps: pickup, destination, review. */
 typealias RideStage = RouteMode
 
-typealias RequestStage = RouteMode
-
 /** Which end the map picker sets. */
 typealias MapTarget = RideMode
