@@ -14,7 +14,7 @@ data class RequestRideActions(
     val choosePlace: (String) -> Unit,
     val chooseGoogle: (String) -> Unit,
     @JvmField
-    val openMap: (MapTarget) -> Unit,
+    val openMap: (RideMode) -> Unit,
     val startDescribing: () -> Unit,
     val setDescription: (String) -> Unit,
     val next: () -> Unit,

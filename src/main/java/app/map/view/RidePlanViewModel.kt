@@ -274,7 +274,7 @@ class RidePlanViewModel(
     fun setPickupNote(text: String) = dispatch(10, "setPickupNote", text)
     fun setDestinationNote(text: String) = dispatch(11, "setDestinationNote", text)
     fun onQueryChange(text: String) = dispatch(12, "onQueryChange", text)
-    fun openMap(target: MapTarget) = dispatch(15, "openMap", target)
+    fun openMap(target: RideMode) = dispatch(15, "openMap", target)
     fun setDescription(text: String) = dispatch(16, "setDescription", text)
     fun onMapPicked(point: GeoPoint) = dispatch(17, "onMapPicked", point)
 

@@ -86,7 +86,7 @@ fun RideRequestScreen(
     // "Destination" title.
     val pending = state.value.pendingMapPick
     if (pending != null) {
-        val title = if (pending.mode == MapTarget.PICKUP) "Pickup point" else "Destination"
+        val title = if (pending.mode == RideMode.PICKUP) "Pickup point" else "Destination"
         picker.mapPicker(title, pending.point, viewModel::onMapPicked, viewModel::closeMap)
         return
     }
@@ -199,7 +199,7 @@ fun pickupSection(
         locationStatus(state.location, actions)
         SectionCard(title = "Or choose a pickup point") {
             Q.Bridge.content3(RequestRideContent(state, actions, 2), this)
-            TextButton(onClick = { actions.openMap(MapTarget.PICKUP) }) { Text("Pick on map") }
+            TextButton(onClick = { actions.openMap(RideMode.PICKUP) }) { Text("Pick on map") }
         }
     } else {
         state.nearby?.let { nearby -> nearbyRiders(nearby) }
@@ -286,7 +286,7 @@ fun destinationSection(
             val search = state.search
             PlaceSearchScreens.PlaceSearchField(search.query, actions.onQueryChange, "Where to? Search a place")
             SectionCard {
-                TextButton(onClick = { actions.openMap(MapTarget.DESTINATION) }) { Text("Pick on map") }
+                TextButton(onClick = { actions.openMap(RideMode.DESTINATION) }) { Text("Pick on map") }
                 TextButton(onClick = actions.startDescribing) { Text("Describe the destination") }
             }
             PlaceSearchScreens.PlaceSearchScreen(
