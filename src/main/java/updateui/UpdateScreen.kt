@@ -1,7 +1,7 @@
 package updateui
 
 import androidx.compose.runtime.Composer
-import app.jalvefen.rider.ContentSwitcher
+import app.jalvefen.rider.UpdateActionButton
 import app.update.WhatsNewSection
 import app.updates.UpdateManager
 import app.updates.UpdateState
@@ -18,6 +18,6 @@ object UpdateScreen {
     }
 
     fun UpdateActions(manager: UpdateManager, state: UpdateState, onAction: (UpdateState) -> Unit, composer: Composer, changed: Int) {
-        Q.Bridge.run(composer) { ContentSwitcher(state, manager, onAction) }
+        Q.Bridge.run(composer) { UpdateActionButton(state, manager, onAction) }
     }
 }

@@ -1,7 +1,7 @@
 package app.updates
 
 /**
- * A button action of the other generation of the update UI (ContentSwitcher), joined to
+ * A button action of the other generation of the update UI (UpdateActionButton), joined to
  * [UpdateManager]: 5 "update now", 6 install permission, 7 install, 8 try again. [enqueue] is told
  * the state the action left.
  */

@@ -13,7 +13,7 @@ import app.updates.UpdateManager
 import app.updates.UpdateState
 
 @Composable
-fun ContentSwitcher(state: UpdateState, manager: UpdateManager, enqueue: (UpdateState) -> Unit) {
+fun UpdateActionButton(state: UpdateState, manager: UpdateManager, enqueue: (UpdateState) -> Unit) {
     // Only these four states show a button, each with its own label and a distinct number passed
     // to UpdateAction; any other state renders nothing. Handlers are remembered per manager and
     // enqueue.
