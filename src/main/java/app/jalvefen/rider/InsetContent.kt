@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.dp
  */
 public class InsetContent(
     private val content: @Composable ColumnScope.() -> Unit,
-    private val applyInsets: Boolean,
+    private val scrollable: Boolean,
 ) {
     @Composable
     public operator fun invoke(padding: PaddingValues) {
@@ -26,7 +26,7 @@ public class InsetContent(
         // dp padding then sits inside the scrolled area.
         Column(
             modifier =
-                if (applyInsets) {
+                if (scrollable) {
                     Modifier.fillMaxSize().padding(padding).verticalScroll(rememberScrollState())
                 } else {
                     Modifier.fillMaxSize().padding(padding)
