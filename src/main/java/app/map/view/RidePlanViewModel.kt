@@ -246,8 +246,8 @@ class RidePlanViewModel(
     }
 
     fun onPermissionResult(granted: Any?) {
-        val any = if (granted is Map<*, *>) granted.values.any { it == true } else granted == true
-        if (any) locate() else stateFlow.update { it.copy(status = LocationDenied) }
+        val anyGranted = if (granted is Map<*, *>) granted.values.any { it == true } else granted == true
+        if (anyGranted) locate() else stateFlow.update { it.copy(status = LocationDenied) }
     }
 
     /** The location-settings answer before confirming; the request goes ahead either way. */
