@@ -50,11 +50,11 @@ class RequestRideContent(
         PlaceSearchScreens.CategoryItem(icon, "Choose on the map",
             "Move the map to the exact spot", onMapAction, modifier, enabled)
         CommonUi.RowSpacer()
-        val icon2 = DescribeIconHelper.getDescribeIcon()
-        val modifier2 = Modifier.testTag("describeInstead")
-        PlaceSearchScreens.CategoryItem(icon2, "Describe it in words",
+        val describeIcon = DescribeIconHelper.getDescribeIcon()
+        val describeModifier = Modifier.testTag("describeInstead")
+        PlaceSearchScreens.CategoryItem(describeIcon, "Describe it in words",
             "For a house or spot that isn't listed", actions.startDescribing,
-            modifier2)
+            describeModifier)
       }
       2 -> {
         val s = state
