@@ -57,45 +57,43 @@ class RequestRideContent(
             describeModifier)
       }
       2 -> {
-        val s = state
-        val query = s.search.query
+        val query = state.search.query
         PlaceSearchScreens.PlaceSearchBar(query, actions.onQueryChange, "Search a place: market, school, clinic…", null)
         // Results and their retry and choose callbacks render only for a non-blank query; an empty
         // query shows just the bar and the map option.
-        if (!SearchTextChecks.isBlank(s.search.query)) {
+        if (!SearchTextChecks.isBlank(state.search.query)) {
           val onResults = actions.chooseGoogle
-          PlaceSearchScreens.SearchResults(s.search, "Places", actions.choosePlace, actions.retrySearch, onResults)
+          PlaceSearchScreens.SearchResults(state.search, "Places", actions.choosePlace, actions.retrySearch, onResults)
           CommonUi.RowSpacer()
         }
         val icon = UiHelpers.getTripOriginIcon()
         val modifier = Modifier.testTag("pickupOnMap")
         val onMapAction = remember(actions) { OpenMapAction(actions, 4) }
         PlaceSearchScreens.CategoryItem(icon, "Choose on the map",
-            "Move the map to the exact spot", onMapAction, modifier, s.mapAvailable)
+            "Move the map to the exact spot", onMapAction, modifier, state.mapAvailable)
       }
       else -> {
-        val s = state
-        CommonUi.NoticeBanner(s.notice)
-        when (s.stage) {
+        CommonUi.NoticeBanner(state.notice)
+        when (state.stage) {
           RideStage.PICKUP -> {
             // Each Next button stays disabled until the current stage's place is set.
-            val enabled = s.pickup != null
+            val enabled = state.pickup != null
             val modifier = Modifier.testTag("toDestination")
             CommonUi.PrimaryButton("Next: destination", actions.next, modifier, enabled = enabled, icon = CallIconHelper.getCallIcon())
           }
           RideStage.DESTINATION -> {
-            val enabled = s.destination != null
+            val enabled = state.destination != null
             val modifier = Modifier.testTag("toReview")
             CommonUi.PrimaryButton("Next: review", actions.next, modifier, enabled = enabled, icon = CallIconHelper.getCallIcon())
           }
           RideStage.REVIEW -> {
             // A failed submission relabels the button as a retry, but it still calls confirm, so
             // retrying takes the same path.
-            val retry = s.failed
+            val retry = state.failed
             val label = if (retry) "Try again" else "Confirm request"
             val icon = if (retry) CommonUi.getRetryIcon() else ArrowIconHelper.getArrowForwardIcon()
             val modifier = Modifier.testTag("confirmRequest")
-            CommonUi.PrimaryButton(label, actions.confirm, modifier, running = s.submitting, icon = icon)
+            CommonUi.PrimaryButton(label, actions.confirm, modifier, running = state.submitting, icon = icon)
           }
         }
       }
