@@ -46,11 +46,11 @@ fun PlaceSearchScreens.Companion.PlaceSearchScreen(
 @Composable
 fun PlaceSearchScreens.Companion.SearchResults(
     search: PlaceSearchState,
-    query: String,
-    onChoose: (String) -> Unit,
+    placesSectionTitle: String,
+    onPlaceSelected: (String) -> Unit,
     onRetry: () -> Unit,
-    onChooseCategory: (String) -> Unit,
-) = PlaceSearchScreen(search, query, onChoose, onRetry, onChooseCategory)
+    onGoogleSelected: (String) -> Unit,
+) = PlaceSearchScreen(search, placesSectionTitle, onPlaceSelected, onRetry, onGoogleSelected)
 
 /** A row of options: [CategoryRow]; a row that isn't [enabled] takes no taps and shows progress. */
 @Composable
