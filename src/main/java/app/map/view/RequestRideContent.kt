@@ -62,8 +62,7 @@ class RequestRideContent(
         // Results and their retry and choose callbacks render only for a non-blank query; an empty
         // query shows just the bar and the map option.
         if (!SearchTextChecks.isBlank(state.search.query)) {
-          val onResults = actions.chooseGoogle
-          PlaceSearchScreens.SearchResults(state.search, "Places", actions.choosePlace, actions.retrySearch, onResults)
+          PlaceSearchScreens.SearchResults(state.search, "Places", actions.choosePlace, actions.retrySearch, actions.chooseGoogle)
           CommonUi.RowSpacer()
         }
         val icon = UiHelpers.getTripOriginIcon()
