@@ -147,7 +147,7 @@ class ViewModelAction(
                 }
                 // After the field is cleared, the search reruns with the text still in the query
                 // field.
-                vm.search(flow.value.tokenState.text, true)
+                vm.search(flow.value.search.text, true)
                 Unit
             }
             17 -> {
@@ -159,7 +159,7 @@ class ViewModelAction(
                     // Clearing the destination also leaves describe mode.
                     if (flow.compareAndSet(f, f.copy(destination = null, describeDestination = false, message = null))) break
                 }
-                vm.search(flow.value.tokenState.text, true)
+                vm.search(flow.value.search.text, true)
                 Unit
             }
             18 -> {

@@ -278,7 +278,7 @@ class RidePlanViewModel(
     fun setDescription(text: String) = dispatch(16, "setDescription", text)
     fun onMapPicked(point: GeoPoint) = dispatch(17, "onMapPicked", point)
 
-    fun retrySearch() = search(stateFlow.value.searchQuery.text, true)
+    fun retrySearch() = search(stateFlow.value.search.text, true)
 
     /** Picks a directory place from the shown results by its id. */
     fun choosePlace(id: String) {

@@ -46,8 +46,6 @@ class RideRequestState(
     val description: String get() = describeText
     val note: String get() = describeText
     val placeSearch: PlaceSearchState get() = search
-    val tokenState: PlaceSearchState get() = search
-    val searchQuery: PlaceSearchState get() = search
     val pendingMapPick: MapRequest? get() = mapRequest
     val mapAvailable: Boolean get() = !mapLoading
     val locationState: LocationState get() = locating

@@ -72,7 +72,7 @@ class ValueSupplier(
       9 -> {
         val viewModel = arg as RidePlanViewModel
         // Runs the search again with the query text currently in the state.
-        viewModel.search(viewModel.stateFlow.value.searchQuery.text, true)
+        viewModel.search(viewModel.stateFlow.value.search.text, true)
         Unit
       }
       // Throws ClassCastException unless the state is a DownloadingState.
