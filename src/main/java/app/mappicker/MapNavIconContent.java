@@ -23,10 +23,10 @@ public final class MapNavIconContent implements Function2 {
 			default:
 				{
 					Composer composer = (Composer) p1;
-					int intValue = ((Number) p2).intValue();
+					int changed = ((Number) p2).intValue();
 					// Skip drawing only when no parameter changed and the composer allows
 					// skipping.
-					if ((intValue & 3) == 2 && composer.getSkipping()) {
+					if ((changed & 3) == 2 && composer.getSkipping()) {
 						composer.skipToGroupEnd();
 					} else {
 						z0_2.a(s0.c_2.R(), "Close map", null, 0L, composer, 48, 12);
@@ -37,8 +37,8 @@ public final class MapNavIconContent implements Function2 {
 			case 1:
 				{
 					Composer composer = (Composer) p1;
-					int intValue = ((Number) p2).intValue();
-					if ((intValue & 3) == 2 && composer.getSkipping()) {
+					int changed = ((Number) p2).intValue();
+					if ((changed & 3) == 2 && composer.getSkipping()) {
 						composer.skipToGroupEnd();
 					} else {
 						// Variant 1 draws the back-to-start icon; any other value draws the
