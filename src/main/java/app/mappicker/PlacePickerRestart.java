@@ -76,7 +76,7 @@ public final class PlacePickerRestart implements Function2 {
 			default:
 				{
 					Composer composer = (Composer) p1;
-					int intValue = ((Integer) p2).intValue();
+					((Integer) p2).intValue();
 					// Bit 0 set in the changed flags forces the callee to recompose instead of
 					// skipping.
 					int dirty = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
@@ -87,7 +87,7 @@ public final class PlacePickerRestart implements Function2 {
 			case 1:
 				{
 					Composer composer = (Composer) p1;
-					int intValue = ((Integer) p2).intValue();
+					((Integer) p2).intValue();
 					int dirty = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
 					PlaceSearchScreens.SearchResults((PlaceSearchState) target, title, (Function1) callback, onDismiss, (Function1) content, composer, dirty);
 					return Unit.INSTANCE;
@@ -96,7 +96,7 @@ public final class PlacePickerRestart implements Function2 {
 			case 2:
 				{
 					Composer composer = (Composer) p1;
-					int intValue = ((Integer) p2).intValue();
+					((Integer) p2).intValue();
 					int dirty = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
 					PlaceSearchScreens.LocationPointPicker(title, (SectionSpec) target, onDismiss, (p_2) content, (Function2) callback, composer, dirty);
 					return Unit.INSTANCE;
