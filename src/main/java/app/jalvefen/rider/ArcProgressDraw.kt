@@ -41,11 +41,11 @@ class ArcProgressDraw(
         // Insetting by half the stroke keeps the round-capped arc inside the bounds instead of
         // clipped at the edges.
         val inset = thickness / 2
-        val sweepAngle = drawFraction.value * 2f
+        val sweepFraction = drawFraction.value * 2f
 
         // The fraction is doubled and capped, so the circle closes at 0.5; fraction 0.25 sweeps
         // 0.5 * 360 = 180 degrees.
-        val sweepEdge = 360f * sweepAngle.coerceAtMost(1f)
+        val sweepEdge = 360f * sweepFraction.coerceAtMost(1f)
 
         drawArc(
             color = strokeColor,
