@@ -28,7 +28,7 @@ import app.ui.common.InfoRow
 @Composable
 fun RiderCardContent(rider: RiderCard, ride: Ride) {
     Row(horizontalArrangement = Arrangement.spacedBy(16.dp), verticalAlignment = Alignment.CenterVertically) {
-        TripPinContent(rider.displayName, 2).invoke(Q.q.wrap(currentComposer), 0)
+        SingleTextContent(rider.displayName, 2).invoke(Q.q.wrap(currentComposer), 0)
         Column(Modifier.weight(1f), verticalArrangement = Arrangement.spacedBy(4.dp)) {
             Text("Your rider", color = MaterialTheme.colorScheme.onSurfaceVariant, style = MaterialTheme.typography.labelMedium)
             Text(rider.displayName, Modifier.testTag("riderName"), style = MaterialTheme.typography.titleLarge)
@@ -48,8 +48,8 @@ fun RiderCardContent(rider: RiderCard, ride: Ride) {
     ride.riderPhone?.let { RiderPhoneRow(it) }
 }
 
-/** The trip PIN card (the PIN layout of [TripPinContent]). */
+/** The trip PIN card (the PIN layout of [SingleTextContent]). */
 @Composable
 fun TripPinContent(pin: String) {
-    TripPinContent(pin, 4).invoke(Q.q.wrap(currentComposer), 0)
+    SingleTextContent(pin, 4).invoke(Q.q.wrap(currentComposer), 0)
 }

@@ -26,7 +26,7 @@ import theme.AppTextStyles
  * Composable content showing [text]; [variant] selects the layout:
  * 0 to 3 a single text or avatar, anything else the trip PIN card.
  */
-class TripPinContent(
+class SingleTextContent(
     val text: String,
     val variant: Int,
 ) : Function2<Any?, Any?, Any?> {
