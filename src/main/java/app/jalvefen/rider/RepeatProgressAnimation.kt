@@ -9,11 +9,11 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Animates the progress value to completion.
  *
- * @param shouldLoop whether the animation runs
+ * @param enabled whether the animation runs
  * @param value animation progress value
  */
 class RepeatProgressAnimation(
-    val shouldLoop: Boolean,
+    val enabled: Boolean,
     val value: Animatable<Float, AnimationVector1D>
 ) {
 
@@ -23,7 +23,7 @@ class RepeatProgressAnimation(
     suspend operator fun invoke(scope: CoroutineScope) {
         // When disabled the value stays where it is; otherwise this suspends until 1 is reached
         // over 900 ms or the call is cancelled.
-        if (shouldLoop) {
+        if (enabled) {
             value.animateTo(
                 targetValue = 1f,
                 animationSpec = tween(900, easing = FastOutSlowInEasing)
