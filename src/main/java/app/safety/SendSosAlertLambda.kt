@@ -34,28 +34,28 @@ class SendSosAlertLambda(
             )
         }.onSuccess { result ->
             // Update state atomically
-            var oldSetup: TripSafetyState
-            var newSetup: TripSafetyState
+            var oldState: TripSafetyState
+            var newState: TripSafetyState
             do {
-                oldSetup = viewModel.mutableState.value
-                newSetup = oldSetup.copy(
+                oldState = viewModel.mutableState.value
+                newState = oldState.copy(
                     sendingSos = false,
                     sos = result
                 )
-            } while (!viewModel.mutableState.compareAndSet(oldSetup, newSetup))
+            } while (!viewModel.mutableState.compareAndSet(oldState, newState))
         }.onFailure { e ->
             // Update state atomically
-            var oldSetup: TripSafetyState
-            var newSetup: TripSafetyState
+            var oldState: TripSafetyState
+            var newState: TripSafetyState
             do {
-                oldSetup = viewModel.mutableState.value
+                oldState = viewModel.mutableState.value
                 // The message sends the user to direct calls because this branch means no alert
                 // was delivered.
-                newSetup = oldSetup.copy(
+                newState = oldState.copy(
                     sendingSos = false,
                     sosError = "The alert could not be sent (${UiHelpers.getUserMessage(e)}). Call the emergency numbers directly."
                 )
-            } while (!viewModel.mutableState.compareAndSet(oldSetup, newSetup))
+            } while (!viewModel.mutableState.compareAndSet(oldState, newState))
         }
     }
 }

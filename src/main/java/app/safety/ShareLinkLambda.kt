@@ -17,17 +17,17 @@ class ShareLinkLambda(
             viewModel.safety.shareLink(rideId)
         }.onSuccess { link ->
             // Atomic update state
-            var oldSetup: TripSafetyState
-            var newSetup: TripSafetyState
+            var oldState: TripSafetyState
+            var newState: TripSafetyState
             // Retries until no other update landed between the read and the write, so fields
             // changed concurrently are kept.
             do {
-                oldSetup = viewModel.mutableState.value
-                newSetup = oldSetup.copy(
+                oldState = viewModel.mutableState.value
+                newState = oldState.copy(
                     sharing = false,
                     shareUrl = link.url
                 )
-            } while (!viewModel.mutableState.compareAndSet(oldSetup, newSetup))
+            } while (!viewModel.mutableState.compareAndSet(oldState, newState))
         }.onFailure { e ->
             val message = if (e is ApiException && e.code == "INVALID_RIDE_TRANSITION") {
                 "Only a ride in progress can be shared."
@@ -37,15 +37,15 @@ class ShareLinkLambda(
                 UiHelpers.getUserMessage(e)
             }
             // Atomic update state
-            var oldSetupErr: TripSafetyState
-            var newSetupErr: TripSafetyState
+            var oldState: TripSafetyState
+            var newState: TripSafetyState
             do {
-                oldSetupErr = viewModel.mutableState.value
-                newSetupErr = oldSetupErr.copy(
+                oldState = viewModel.mutableState.value
+                newState = oldState.copy(
                     sharing = false,
                     shareError = message
                 )
-            } while (!viewModel.mutableState.compareAndSet(oldSetupErr, newSetupErr))
+            } while (!viewModel.mutableState.compareAndSet(oldState, newState))
         }
     }
 }

@@ -26,16 +26,16 @@ class ShareTripLambda(
             context.startActivity(Intent.createChooser(intent, "Share your trip"))
 
             // The link has been handed to the share sheet; clear it so it is not shared again
-            var oldSetup: TripSafetyState
-            var newSetup: TripSafetyState
+            var oldState: TripSafetyState
+            var newState: TripSafetyState
             // Only shareUrl is cleared. Fields changed concurrently survive because the loop
             // retries.
             do {
-                oldSetup = viewModel.mutableState.value
-                newSetup = oldSetup.copy(
+                oldState = viewModel.mutableState.value
+                newState = oldState.copy(
                     shareUrl = null
                 )
-            } while (!viewModel.mutableState.compareAndSet(oldSetup, newSetup))
+            } while (!viewModel.mutableState.compareAndSet(oldState, newState))
         }
     }
 }

@@ -37,17 +37,17 @@ class TripSafetyViewModel(
     // Drops the current SOS result together with its error message.
     fun clearError() {
         // Atomic update state
-        var oldSetup: TripSafetyState
-        var newSetup: TripSafetyState
+        var oldState: TripSafetyState
+        var newState: TripSafetyState
         // sos and sosError are cleared together, and the loop retries until no concurrent update
         // is overwritten.
         do {
-            oldSetup = mutableState.value
-            newSetup = oldSetup.copy(
+            oldState = mutableState.value
+            newState = oldState.copy(
                 sos = null,
                 sosError = null
             )
-        } while (!mutableState.compareAndSet(oldSetup, newSetup))
+        } while (!mutableState.compareAndSet(oldState, newState))
     }
 
     // The name the report body uses.
