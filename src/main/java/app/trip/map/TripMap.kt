@@ -258,7 +258,7 @@ internal fun GoogleMapContent(
         ),
       modifier = Modifier.align(Alignment.BottomEnd).padding(12.dp),
       shape = CircleShape,
-      content = wholeTripLambdaSecondaryComposable,
+      content = wholeTripIcon,
     )
   }
 }

@@ -47,5 +47,5 @@ fun routeFitLauncher(
 }
 
 /** The "show the whole trip" button's content, as the Google trip map's surface takes it. */
-val wholeTripLambdaSecondaryComposable: @Composable () -> Unit =
-    Bridge.composable2(WholeTripLambdaSecondary.wholeTripLambdaSecondaryComposable)
+val wholeTripIcon: @Composable () -> Unit =
+    Bridge.composable2(WholeTripIconSecondary.wholeTripIcon)

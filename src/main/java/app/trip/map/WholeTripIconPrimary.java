@@ -1,11 +1,11 @@
 package app.trip.map;
 
-public abstract class WholeTripLambdas {
-    public static final Y.a_2 wholeTripLambdaPrimary;
+public abstract class WholeTripIconPrimary {
+    public static final Y.a_2 wholeTripIcon;
 
     static {
         // Built once at class load; key -667933848 keeps it apart from the secondary wrapper.
         WholeTripContent instance = WholeTripContent.primaryInstance;
-        wholeTripLambdaPrimary = new Y.a_2(-667933848, instance, false);
+        wholeTripIcon = new Y.a_2(-667933848, instance, false);
     }
 }
