@@ -10,9 +10,9 @@ import kotlin.jvm.functions.Function2;
  * Both modes make the identical RideProgress call, so mode has no effect on behavior.
  */
 public final class RideProgressRestart implements Function2 {
-    public final RideUiState actions;
+    public final RideUiState state;
     public final int flags;
-    public final Ride state;
+    public final Ride ride;
     public final int mode;
 
     @Override
@@ -25,19 +25,19 @@ public final class RideProgressRestart implements Function2 {
                 // The incoming second argument is not passed on. flags is sent with bit 0 forced
                 // on, so flags 6 becomes 7, and a value that already has bit 0 set is unchanged.
                 c = Q.e_2.F(flags | 1);
-                RideScreenKt.RideProgress(state, actions, c2, c);
+                RideScreenKt.RideProgress(ride, state, c2, c);
                 return Unit.INSTANCE;
             default:
                 c = Q.e_2.F(flags | 1);
-                RideScreenKt.RideProgress(state, actions, c2, c);
+                RideScreenKt.RideProgress(ride, state, c2, c);
                 return Unit.INSTANCE;
         }
     }
 
-    public RideProgressRestart(Ride state, RideUiState actions, int i, int mode) {
+    public RideProgressRestart(Ride ride, RideUiState state, int i, int mode) {
         this.mode = mode;
+        this.ride = ride;
         this.state = state;
-        this.actions = actions;
         this.flags = i;
     }
 }
