@@ -23,14 +23,14 @@ public final class RideScreenRestart implements Function2 {
     public final Function0 onStop;
     public final Function1 onChange;
     public final Function4 panel;
-    public final RideUiState actions;
+    public final RideUiState uiState;
     public final Object state;
     public final int mode;
 
     @Override
     public Object invoke(Object composer, Object _synthetic) {
         int updatedFlags;
-        RideUiState actions;
+        RideUiState uiState;
         Function1 onChange;
         Function0 function0;
         Function0 function02;
@@ -44,7 +44,7 @@ public final class RideScreenRestart implements Function2 {
         switch (this.mode) {
             case 0:
                 state = this.state;
-                actions = this.actions;
+                uiState = this.uiState;
                 onChange = this.onChange;
                 function0 = this.onStart;
                 function02 = this.onStop;
@@ -55,7 +55,7 @@ public final class RideScreenRestart implements Function2 {
             default: // mode 1: Delegates to RideScreenKt.RideBody
                 ((Number) _synthetic).intValue();
                 state = this.state;
-                actions = this.actions;
+                uiState = this.uiState;
                 onChange = this.onChange;
                 function0 = this.onStart;
                 function02 = this.onStop;
@@ -68,9 +68,9 @@ public final class RideScreenRestart implements Function2 {
         updatedFlags = Q.e_2.F(this.flags | 1);
         if (this.mode == 0) {
             // Here state goes fifth as a Function0, while RideBody takes it first as a Ride.
-            RideScreenKt.RideScreen(actions, onChange, function0, function02, (Function0) state, host, content, panel, c, updatedFlags);
+            RideScreenKt.RideScreen(uiState, onChange, function0, function02, (Function0) state, host, content, panel, c, updatedFlags);
         } else {
-            RideScreenKt.RideBody((Ride) state, actions, onChange, function0, function02, host, content, panel, c, updatedFlags);
+            RideScreenKt.RideBody((Ride) state, uiState, onChange, function0, function02, host, content, panel, c, updatedFlags);
         }
         return Unit.INSTANCE;
     }
@@ -78,7 +78,7 @@ public final class RideScreenRestart implements Function2 {
     public RideScreenRestart(Ride ride, RideUiState rideUiState, Function1 function1, Function0 function0, Function0 function02, PostTripActions host, Function3 function3, Function4 function4, int flags) {
         this.mode = 1; // RideBody callers
         this.state = ride;
-        this.actions = rideUiState;
+        this.uiState = rideUiState;
         this.onChange = function1;
         this.onStart = function0;
         this.onStop = function02;
@@ -94,7 +94,7 @@ public final class RideScreenRestart implements Function2 {
      */
     public RideScreenRestart(RideUiState rideUiState, Function1 onChange, Function0 function0, Function0 function02, Function0 function03, PostTripActions host, Function3 content, Function4 panel, int flags) {
         this.mode = 0; // RideScreen callers
-        this.actions = rideUiState;
+        this.uiState = rideUiState;
         this.onChange = onChange;
         this.onStart = function0;
         this.onStop = function02;
