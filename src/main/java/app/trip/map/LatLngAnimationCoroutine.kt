@@ -9,35 +9,35 @@ import com.google.android.gms.maps.model.LatLng
 import kotlinx.coroutines.delay
 
 /**
- * Pans the camera to the target. Then, if the map is ready, it fits start, end and target markers
+ * Moves the rider marker to the target. Then, if the map is ready, it fits start, end and target markers
  * with slow movement.
  */
 suspend fun latLngAnimationCoroutine(
     targetLocation: GeoPoint?,
-    cameraPositionState: TripMarkerState,
+    riderMarker: TripMarkerState,
     context: Context,
     mapController: TripCameraState,
     startMarker: GeoPoint?,
     endMarker: GeoPoint?,
-    mapReadyCallbackCalled: MutableState<Boolean>,
+    riderVisible: MutableState<Boolean>,
     mapReadyState: MutableState<Boolean>
 ) {
     // Clearing the flag makes the next target jump directly instead of animating.
     if (targetLocation == null) {
-        mapReadyCallbackCalled.value = false
+        riderVisible.value = false
         return
     }
-    // The camera position is used as an animation start only after an earlier call has set the
+    // The marker position is used as an animation start only after an earlier call has set the
     // flag.
-    val currentLocation = if (mapReadyCallbackCalled.value) {
+    val currentLocation = if (riderVisible.value) {
         GeoPoint(
-            cameraPositionState.position.latitude,
-            cameraPositionState.position.longitude
+            riderMarker.position.latitude,
+            riderMarker.position.longitude
         )
     } else null
 
-    mapReadyCallbackCalled.value = true
-    // With no start point, or with system animator scale 0, the camera jumps straight to the
+    riderVisible.value = true
+    // With no start point, or with system animator scale 0, the marker jumps straight to the
     // target.
     if (currentLocation == null || android.provider.Settings.Global.getFloat(
             context.contentResolver,
@@ -45,10 +45,10 @@ suspend fun latLngAnimationCoroutine(
             1f
         ) == 0f
     ) {
-        cameraPositionState.position =
+        riderMarker.position =
             LatLng(targetLocation.latitude, targetLocation.longitude)
     } else {
-        // 25 linear steps 40 ms apart take about 1 s. At i = 10 the camera is 40% of the way
+        // 25 linear steps 40 ms apart take about 1 s. At i = 10 the marker is 40% of the way
         // there.
         val numSteps = 25
         for (i in 1..numSteps) {
@@ -57,7 +57,7 @@ suspend fun latLngAnimationCoroutine(
                 currentLocation.latitude + (targetLocation.latitude - currentLocation.latitude) * fraction
             val longitude =
                 currentLocation.longitude + (targetLocation.longitude - currentLocation.longitude) * fraction
-            cameraPositionState.position = LatLng(latitude, longitude)
+            riderMarker.position = LatLng(latitude, longitude)
             delay(40)
         }
     }
