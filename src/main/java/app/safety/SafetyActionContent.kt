@@ -41,7 +41,7 @@ class SafetyActionContent(val index: Int) {
         val closeButton: SafetyActionContent = SafetyActionContent(1)
         val sendButton: SafetyActionContent = SafetyActionContent(2)
         val cancelButton: SafetyActionContent = SafetyActionContent(3)
-        val sectionCard: SafetyActionContent = SafetyActionContent(4)
+        val emptyContactsMessage: SafetyActionContent = SafetyActionContent(4)
         val sendSosButton: SafetyActionContent = SafetyActionContent(5)
         val cancelDialogButton: SafetyActionContent = SafetyActionContent(6)
         val closeDialogButton: SafetyActionContent = SafetyActionContent(7)

@@ -46,7 +46,7 @@ fun SafetySection(ride: Ride, viewModel: TripSafetyViewModel) {
             // The result: its title, the emergency numbers and a call button for each.
             Q.Bridge.content2(ScreenContentLambda(7, sos, context))
             if (sos.contacts.isEmpty()) {
-                SafetyActionContent.sectionCard()
+                SafetyActionContent.emptyContactsMessage()
             }
             // "Close" (dismissSos) clears the result.
             Q.Bridge.content2(TagAndSafetyContent(viewModel, 3))
