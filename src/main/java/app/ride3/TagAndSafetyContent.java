@@ -118,7 +118,7 @@ public final class TagAndSafetyContent implements Function2 {
                     // This closes the group opened by R above, and it runs before k1_2.h receives
                     // the handler.
                     c4.p(false);
-                    k1_2.h((Function0) function, null, false, null, null, null, null, null, null, SafetyButtons.dismissContent, (Q.q) composer, 805306368, 510);
+                    k1_2.h((Function0) function, null, false, null, null, null, null, null, null, SafetyButtons.dismissSosLabel, (Q.q) composer, 805306368, 510);
                 } else {
                     c4.L();
                 }

@@ -15,5 +15,5 @@ object SafetyButtons {
 
     /** Closes the SOS result (dismissSos). */
     @JvmField
-    val dismissContent: @Composable RowScope.() -> Unit = { SafetyActionContent.closeDialogButton() }
+    val dismissSosLabel: @Composable RowScope.() -> Unit = { SafetyActionContent.closeDialogButton() }
 }
