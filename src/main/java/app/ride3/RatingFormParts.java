@@ -2,7 +2,7 @@ package app.ride3;
 
 import Y.a_2;
 
-public abstract class ConfirmButtons {
+public abstract class RatingFormParts {
 
     /**
      * All three wrap shared ActionSheetLambda singletons, so every use refers to the same lambda

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 
 /** The report sheet's compiled-form parts run under real Compose through Y.a_2 and the Q.q composer. */
 @RunWith(RobolectricTestRunner::class)
-class ConfirmButtonsTest {
+class RatingFormPartsTest {
     @get:Rule
     val rule = createComposeRule()
 
@@ -21,8 +21,8 @@ class ConfirmButtonsTest {
     fun reportSheetPartsShow() {
         rule.setContent {
             Column {
-                (ConfirmButtons.commentLabel as @Composable () -> Unit)()
-                (ConfirmButtons.commentPrivacyNote as @Composable () -> Unit)()
+                (RatingFormParts.commentLabel as @Composable () -> Unit)()
+                (RatingFormParts.commentPrivacyNote as @Composable () -> Unit)()
                 ActionSheetLambda.checkItNotice.invoke(Q.q.wrap(currentComposer), 0)
             }
         }
