@@ -4,14 +4,14 @@ import Y.a_2;
 
 public abstract class ContentButtons {
 
-    public static final a_2 mapContent = new a_2(-253090366, TripMapContent.mapContent, false);
+    public static final a_2 mapContent = new a_2(-253090366, TripMapContent.tripMapContent, false);
 
     // These two are constructed but never stored.
     static {
         // Static initializers run in textual order, so these two run after mapContent and before
         // checkItNotice.
-        new a_2(-328505579, TripActionButton.extraButton, false);
-        new a_2(-716976950, TripMapContent.extraContent, false);
+        new a_2(-328505579, TripActionButton.emptyRideContent, false);
+        new a_2(-716976950, TripMapContent.tripMapPlaceholder, false);
     }
 
     /**

@@ -10,7 +10,8 @@ import app.model.Ride
 /**
  * Takes a ride and draws nothing. It fits wherever a ride composable is required.
  */
-internal val noopListener: @Composable (Ride) -> Unit = @Composable { }
+@JvmField
+internal val emptyRideContent: @Composable (Ride) -> Unit = @Composable { }
 
 @JvmField
 internal val cancelRequestButton: @Composable RowScope.() -> Unit = @Composable {
@@ -21,7 +22,3 @@ internal val cancelRequestButton: @Composable RowScope.() -> Unit = @Composable 
 internal val keepRequestButton: @Composable RowScope.() -> Unit = @Composable {
     Text("Keep request")
 }
-
-/** The name the compiled form reads [noopListener] by. */
-@JvmField
-internal val extraButton: @Composable (Ride) -> Unit = noopListener

@@ -13,6 +13,7 @@ import app.model.Ride
 import app.model.RideStatus
 import app.trip.map.TripMap
 
+@JvmField
 internal val tripMapContent: @Composable (Ride, RideUiState) -> Unit = @Composable { ride, uiState ->
     val pickup = ride.pickup.point
     // Null when the ride has no destination.
@@ -43,11 +44,5 @@ internal val tripMapContent: @Composable (Ride, RideUiState) -> Unit = @Composab
 /**
  * Same signature as tripMapContent, but draws nothing.
  */
+@JvmField
 internal val tripMapPlaceholder: @Composable (Ride, RideUiState) -> Unit = @Composable { _, _ -> Unit }
-
-/** The names the compiled form reads [tripMapContent] and [tripMapPlaceholder] by. */
-@JvmField
-internal val mapContent: @Composable (Ride, RideUiState) -> Unit = tripMapContent
-
-@JvmField
-internal val extraContent: @Composable (Ride, RideUiState) -> Unit = tripMapPlaceholder
