@@ -7,5 +7,5 @@ import androidx.compose.runtime.Composable
 /** The cancel-reason dialog's fixed contents. */
 object CancelDialogSingletons {
     /** the text button that closes the dialog and keeps the ride */
-    val textButtonContent: @Composable RowScope.() -> Unit = { Text("Keep ride") }
+    val keepRideLabel: @Composable RowScope.() -> Unit = { Text("Keep ride") }
 }

@@ -138,7 +138,7 @@ class ReasonContent(
                     composer.p(false)
                     k1_2.h(
                         onButtonClick, null, false, null, null, null, null, null, null,
-                        CancelDialogSingletons.textButtonContent, composer, 805306368, 510,
+                        CancelDialogSingletons.keepRideLabel, composer, 805306368, 510,
                     )
                 }
             }
