@@ -7,8 +7,8 @@ import app.ride2.HomeContentLambdas
  * with its icon, then "Sign out" with its icon.
  */
 object AccountMenuRows {
-    @JvmField val firstItemText = HomeContentLambdas.EMERGENCY_CONTACTS
-    @JvmField val firstItemIcon = HomeContentLambdas.CONTACTS_ICON
-    @JvmField val secondItemText = HomeContentLambdas.SIGN_OUT_BUTTON
-    @JvmField val secondItemIcon = HomeContentLambdas.BACK_ICON
+    @JvmField val contactsRowText = HomeContentLambdas.EMERGENCY_CONTACTS
+    @JvmField val contactsRowIcon = HomeContentLambdas.CONTACTS_ICON
+    @JvmField val signOutRowText = HomeContentLambdas.SIGN_OUT_BUTTON
+    @JvmField val signOutRowIcon = HomeContentLambdas.BACK_ICON
 }

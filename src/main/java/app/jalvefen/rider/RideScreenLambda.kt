@@ -148,7 +148,7 @@ override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) {
             if ((changed and 0x11) == 16 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
-                val firstText = AccountMenuRows.firstItemText
+                val firstText = AccountMenuRows.contactsRowText
                 composer.startReplaceGroup(1220893588)
                 val onFirstItem = primary as Function0<Unit>
                 val firstChanged = composer.changed(onFirstItem)
@@ -162,9 +162,9 @@ override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) {
                 }
                 val onFirstClick = firstClick as Function0<Unit>
                 composer.endReplaceGroup()
-                DropdownMenuItem(firstText, onFirstClick, null, AccountMenuRows.firstItemIcon, null, false, null, null, null,
+                DropdownMenuItem(firstText, onFirstClick, null, AccountMenuRows.contactsRowIcon, null, false, null, null, null,
                     composer, 3078)
-                val secondText = AccountMenuRows.secondItemText
+                val secondText = AccountMenuRows.signOutRowText
                 composer.startReplaceGroup(1220903754)
                 val onSecondItem = secondary as Function0<Unit>
                 val secondChanged = composer.changed(onSecondItem)
@@ -175,7 +175,7 @@ override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) {
                 }
                 val onSecondClick = secondClick as Function0<Unit>
                 composer.endReplaceGroup()
-                DropdownMenuItem(secondText, onSecondClick, null, AccountMenuRows.secondItemIcon, null, false, null, null, null,
+                DropdownMenuItem(secondText, onSecondClick, null, AccountMenuRows.signOutRowIcon, null, false, null, null, null,
                     composer, 3078)
             }
         }
