@@ -15,10 +15,10 @@ class AddContact(
      */
     suspend operator fun invoke(coroutineScope: CoroutineScope) {
         val result = runCatching { viewModel.safety.addContact(name, phone) }
-        val onSuccess = result.getOrNull()
-        if (onSuccess != null) {
+        val contacts = result.getOrNull()
+        if (contacts != null) {
             viewModel._state.update {
-                it.copy(contacts = onSuccess, saving = false)
+                it.copy(contacts = contacts, saving = false)
             }
         }
         val onFailure = result.exceptionOrNull()

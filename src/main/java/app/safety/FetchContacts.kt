@@ -14,10 +14,10 @@ class FetchContacts(private val viewModel: SafetyViewModel) {
         val result = runCatching<List<EmergencyContact>> {
             viewModel.safety.fetchContacts()
         }
-        val onSuccess = result.getOrNull()
-        if (onSuccess != null) {
+        val contacts = result.getOrNull()
+        if (contacts != null) {
             viewModel._state.update {
-                it.copy(loading = false, contacts = onSuccess)
+                it.copy(loading = false, contacts = contacts)
             }
         }
         val onFailure = result.exceptionOrNull()
