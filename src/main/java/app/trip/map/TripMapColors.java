@@ -1,7 +1,5 @@
 package app.trip.map;
 
-import kotlin.ULong;
-
 import n.b1_2;
 
 /**
@@ -36,8 +34,6 @@ public final class TripMapColors {
     }
 
     public int hashCode() {
-        int colorClassField = j0.t_2.h;
-        ULong.Companion companion = ULong.Companion;
         // Folds pickup, destination, rider and line with factor 31. alternative is added last
         // without a multiply.
         int hash = b1_2.d(b1_2.d(b1_2.d(Long.hashCode(this.pickup) * 31, 31, this.destination), 31, this.rider), 31, this.line);
