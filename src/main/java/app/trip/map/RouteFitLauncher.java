@@ -39,9 +39,9 @@ public final class RouteFitLauncher implements Function0 {
         List list = this.waypoints;
         ArrayList allPoints = j6.f_2.V0(presentPoints, list);
         I6.c_2 coroutineScope = this.scope;
-        // Hands a new ListAnimationCoroutine for mapState and the points to M_2.n with scope.
+        // Hands a new FitCameraToTripJob for mapState and the points to M_2.n with scope.
         // invoke returns without waiting for its result.
-        D6.M_2.n(coroutineScope, null, null, new ListAnimationCoroutine(this.mapState, allPoints, null), 3);
+        D6.M_2.n(coroutineScope, null, null, new FitCameraToTripJob(this.mapState, allPoints, null), 3);
         return Unit.INSTANCE;
     }
 }

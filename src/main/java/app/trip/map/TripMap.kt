@@ -199,12 +199,12 @@ internal fun GoogleMapContent(
     hasMapLoaded,
     pickup,
     destination,
-  ) { markerAnimationCoroutine(mapState, pickup, destination, rider, mapLoaded) }
+  ) { fitCameraToMarkers(mapState, pickup, destination, rider, mapLoaded) }
   /** Updates the rider marker whenever the rider position changes. */
   LaunchedEffect(
     rider
   ) {
-    latLngAnimationCoroutine(
+    moveRiderMarker(
       rider,
       riderMarkerState,
       context,
@@ -217,7 +217,7 @@ internal fun GoogleMapContent(
   }
   /** Drives the pickup pulse off [showRider]. */
   LaunchedEffect(showRider, pickup) {
-    lifecycleAnimationCoroutine(showRider, pickup, context, lifecycle, pulseProgress)
+    animatePickupPulse(showRider, pickup, context, lifecycle, pulseProgress)
   }
   Box(
     modifier =

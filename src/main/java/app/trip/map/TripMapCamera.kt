@@ -7,13 +7,13 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
 import kotlinx.coroutines.CoroutineScope
 
-/** The camera fit [RouteFitLauncher] launches: [listAnimationCoroutine] on the map's camera. */
-class ListAnimationCoroutine(
+/** The camera fit [RouteFitLauncher] launches: [fitCameraToTrip] on the map's camera. */
+class FitCameraToTripJob(
     private val mapController: TripCameraState,
     private val points: ArrayList<GeoPoint>?,
     @Suppress("UNUSED_PARAMETER") completion: Any?,
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = listAnimationCoroutine(mapController, points)
+    override suspend fun invoke(scope: CoroutineScope) = fitCameraToTrip(mapController, points)
 }
 
 /**

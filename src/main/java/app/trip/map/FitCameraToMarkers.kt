@@ -8,7 +8,7 @@ import auth.GeoPoint
  * Fits start, end and target markers in one step, without slow movement. Does nothing until the
  * map is ready.
  */
-suspend fun markerAnimationCoroutine(
+suspend fun fitCameraToMarkers(
     mapController: TripCameraState,
     startMarker: GeoPoint?,
     endMarker: GeoPoint?,

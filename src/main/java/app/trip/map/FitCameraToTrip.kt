@@ -6,6 +6,6 @@ import auth.GeoPoint
 /**
  * Fits all points in one step. A null list is passed on as is.
  */
-suspend fun listAnimationCoroutine(mapController: TripCameraState, geoPointList: ArrayList<GeoPoint>?) {
+suspend fun fitCameraToTrip(mapController: TripCameraState, geoPointList: ArrayList<GeoPoint>?) {
     moveCameraToBounds(mapController, geoPointList, applySlowMovement = false)
 }

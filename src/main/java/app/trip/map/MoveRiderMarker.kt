@@ -12,7 +12,7 @@ import kotlinx.coroutines.delay
  * Moves the rider marker to the target. Then, if the map is ready, it fits start, end and target markers
  * with slow movement.
  */
-suspend fun latLngAnimationCoroutine(
+suspend fun moveRiderMarker(
     targetLocation: GeoPoint?,
     riderMarker: TripMarkerState,
     context: Context,

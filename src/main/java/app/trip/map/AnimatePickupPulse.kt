@@ -6,7 +6,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import auth.GeoPoint
 
-suspend fun lifecycleAnimationCoroutine(
+suspend fun animatePickupPulse(
     showPointsLoading: Boolean,
     selectedMarker: GeoPoint?,
     context: Context,
