@@ -27,7 +27,7 @@ public final class CallPhoneAction implements Function0 {
                 try {
                     // ACTION_DIAL only fills the number into a dialer and does not place the call.
                     // Uri.fromParts encodes the number as the scheme-specific part.
-                    c.startActivity(new Intent("android.intent.action.DIAL", Uri.fromParts("tel", number, null)));
+                    c.startActivity(new Intent(Intent.ACTION_DIAL, Uri.fromParts("tel", number, null)));
                     return Unit.INSTANCE;
                 } catch (Throwable e) {
                     ResultKt.createFailure(e);
