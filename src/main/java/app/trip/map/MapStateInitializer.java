@@ -18,8 +18,8 @@ public final class MapStateInitializer implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         H.u_2 saver = V4.i_2.h;
-        V4.i_2 screenState = V4.c_2.a();
-        this.configure.invoke(screenState);
-        return screenState;
+        V4.i_2 cameraState = V4.c_2.a();
+        this.configure.invoke(cameraState);
+        return cameraState;
     }
 }
