@@ -140,7 +140,7 @@ class ViewModelAction(
             16 -> {
                 val vm = receiver as RidePlanViewModel
                 vm.reset()
-                val flow = vm.suspendedValue
+                val flow = vm.mutableState
                 while (true) {
                     val f = flow.value
                     if (flow.compareAndSet(f, f.copy(pickup = null, message = null))) break
@@ -153,7 +153,7 @@ class ViewModelAction(
             17 -> {
                 val vm = receiver as RidePlanViewModel
                 vm.reset()
-                val flow = vm.suspendedValue
+                val flow = vm.mutableState
                 while (true) {
                     val f = flow.value
                     // Clearing the destination also leaves describe mode.
@@ -165,7 +165,7 @@ class ViewModelAction(
             18 -> {
                 val vm = receiver as RidePlanViewModel
                 vm.reset()
-                val flow = vm.suspendedValue
+                val flow = vm.mutableState
                 val text = flow.value.describeText.trim()
                 while (true) {
                     val f = flow.value
@@ -178,7 +178,7 @@ class ViewModelAction(
             }
             19 -> {
                 val vm = receiver as RidePlanViewModel
-                val flow = vm.suspendedValue
+                val flow = vm.mutableState
                 val value = flow.value
                 val pickup = value.pickup
                 // Stage 0 needs a pickup. Stage 1 validates the destination and starts the submit.
@@ -275,7 +275,7 @@ class ViewModelAction(
                 Unit
             }
             22 -> {
-                val flow = (receiver as TripViewModel).suspendedValue
+                val flow = (receiver as TripViewModel).mutableState
                 while (true) {
                     val f = flow.value
                     if (flow.compareAndSet(f, f.copy(cancelError = null))) break
@@ -285,7 +285,7 @@ class ViewModelAction(
             23 -> {
                 val vm = receiver as TripViewModel
                 val rideId = vm.rideId ?: return Unit
-                val flow = vm.suspendedValue
+                val flow = vm.mutableState
                 val ride = flow.value
                 val state = ride.postTrip
                 // Nothing is sent while a rating is being submitted or after one has been

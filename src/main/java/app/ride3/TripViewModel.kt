@@ -91,7 +91,7 @@ class TripViewModel(
     }
 
     internal val state: MutableStateFlow<RideUiState> get() = _uiState
-    internal val suspendedValue: MutableStateFlow<RideUiState> get() = _uiState
+    internal val mutableState: MutableStateFlow<RideUiState> get() = _uiState
     internal val remote: RideRemoteDataSource get() = rides
 
     /** Reloads the ride, then its route. */

@@ -180,7 +180,7 @@ class RidePlanViewModel(
         stateFlow.update { it.copy(confirmed = false) }
     }
 
-    internal val suspendedValue get() = stateFlow
+    internal val mutableState get() = stateFlow
     internal val placesRepo get() = places
     internal val ridesRepo get() = rides
     internal val locationSource get() = location
