@@ -304,9 +304,9 @@ abstract class UiHelpers {
             // A null value writes nothing, not even a header, so the field is simply absent from
             // the parcel. The other field writers here follow the same rule.
             if (bundle == null) return
-            val requestSplitPoint = writeObjectHeader(dest, fieldId)
+            val payloadStart = writeObjectHeader(dest, fieldId)
             dest.writeBundle(bundle)
-            finishObjectHeader(dest, requestSplitPoint)
+            finishObjectHeader(dest, payloadStart)
         }
 
         @JvmStatic
@@ -332,9 +332,9 @@ abstract class UiHelpers {
             if (binder == null) {
                 return
             }
-            val headerPosition = writeObjectHeader(parcel, fieldId)
+            val payloadStart = writeObjectHeader(parcel, fieldId)
             parcel.writeStrongBinder(binder)
-            finishObjectHeader(parcel, headerPosition)
+            finishObjectHeader(parcel, payloadStart)
         }
 
         @JvmStatic
@@ -345,17 +345,17 @@ abstract class UiHelpers {
             flags: Int
         ) {
             if (parcelable == null) return
-            val requestSplitPoint = writeObjectHeader(dest, fieldId)
+            val payloadStart = writeObjectHeader(dest, fieldId)
             parcelable.writeToParcel(dest, flags)
-            finishObjectHeader(dest, requestSplitPoint)
+            finishObjectHeader(dest, payloadStart)
         }
 
         @JvmStatic
         fun writeStringField(dest: Parcel, fieldId: Int, string: String?) {
             if (string == null) return
-            val requestSplitPoint = writeObjectHeader(dest, fieldId)
+            val payloadStart = writeObjectHeader(dest, fieldId)
             dest.writeString(string)
-            finishObjectHeader(dest, requestSplitPoint)
+            finishObjectHeader(dest, payloadStart)
         }
 
         @JvmStatic
@@ -368,7 +368,7 @@ abstract class UiHelpers {
             // A null array writes no field at all. An empty array still writes the header and a
             // count of 0.
             if (parcelables == null) return
-            val requestSplitPoint = writeObjectHeader(dest, fieldId)
+            val payloadStart = writeObjectHeader(dest, fieldId)
             val length = parcelables.size
             // The element count comes first so a reader knows how many entries follow.
             dest.writeInt(length)
@@ -380,22 +380,22 @@ abstract class UiHelpers {
                     dest.writeInt(0)
                 } else {
                     // Each element is prefixed with its byte size, filled in after writing it
-                    val varPos = dest.dataPosition()
+                    val sizeSlot = dest.dataPosition()
                     // This is a placeholder for the element's byte size. The same slot is
-                    // overwritten at varPos below, so the 1 never stays in the output.
+                    // overwritten at sizeSlot below, so the 1 never stays in the output.
                     dest.writeInt(1)
                     val beforeParcelable = dest.dataPosition()
                     p.writeToParcel(dest, flags)
                     val afterParcelable = dest.dataPosition()
                     // Step back to the placeholder, write the byte length of the element just
                     // written, then return to its end so the next element follows directly.
-                    dest.setDataPosition(varPos)
+                    dest.setDataPosition(sizeSlot)
                     dest.writeInt(afterParcelable - beforeParcelable)
                     dest.setDataPosition(afterParcelable)
                 }
                 i++
             }
-            finishObjectHeader(dest, requestSplitPoint)
+            finishObjectHeader(dest, payloadStart)
         }
 
         @JvmStatic
@@ -405,7 +405,7 @@ abstract class UiHelpers {
             items: List<Parcelable?>?
         ) {
             if (items == null) return
-            val requestSplitPoint = writeObjectHeader(dest, fieldId)
+            val payloadStart = writeObjectHeader(dest, fieldId)
             val size = items.size
             dest.writeInt(size)
             var i = 0
@@ -414,20 +414,20 @@ abstract class UiHelpers {
                 if (p == null) {
                     dest.writeInt(0)
                 } else {
-                    val varPos = dest.dataPosition()
+                    val sizeSlot = dest.dataPosition()
                     dest.writeInt(1)
                     val beforeParcelable = dest.dataPosition()
                     // Unlike writeParcelableArrayField, list elements are always written with
                     // flags 0.
                     p.writeToParcel(dest, 0)
                     val afterParcelable = dest.dataPosition()
-                    dest.setDataPosition(varPos)
+                    dest.setDataPosition(sizeSlot)
                     dest.writeInt(afterParcelable - beforeParcelable)
                     dest.setDataPosition(afterParcelable)
                 }
                 i++
             }
-            finishObjectHeader(dest, requestSplitPoint)
+            finishObjectHeader(dest, payloadStart)
         }
 
         /** Writes a field header with a zero size placeholder and returns the position after it. */
@@ -447,14 +447,14 @@ abstract class UiHelpers {
 
         /** Fills in the size placeholder written by [writeObjectHeader]. */
         @JvmStatic
-        fun finishObjectHeader(dest: Parcel, requestSplitPoint: Int) {
+        fun finishObjectHeader(dest: Parcel, payloadStart: Int) {
             // Example: writeObjectHeader leaves the placeholder at 104 and returns 108. After a
             // 24-byte payload the position is 132, so 24 is written at 104 and the position goes
             // back to 132 for the next field. Call this exactly once per header, after the whole
             // payload is written.
             val pos = dest.dataPosition()
-            dest.setDataPosition(requestSplitPoint - 4)
-            dest.writeInt(pos - requestSplitPoint)
+            dest.setDataPosition(payloadStart - 4)
+            dest.writeInt(pos - payloadStart)
             dest.setDataPosition(pos)
         }
 
