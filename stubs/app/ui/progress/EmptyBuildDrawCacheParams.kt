@@ -1,4 +1,4 @@
-// The empty BuildDrawCacheParams of the CacheDrawScope copy (app/ui/progress/AnimatedProgress.kt),
+// The empty BuildDrawCacheParams of the CacheDrawScope copy (app/ui/progress/CacheDrawScope.kt),
 // its source before any is set (no size, left to right, density 1).
 package app.ui.progress
 
@@ -7,7 +7,7 @@ import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.LayoutDirection
 
-object Loading : BuildDrawCacheParams {
+object EmptyBuildDrawCacheParams : BuildDrawCacheParams {
   override val size: Size = Size.Unspecified
   override val layoutDirection: LayoutDirection = LayoutDirection.Ltr
   override val density: Density = Density(1f, 1f)

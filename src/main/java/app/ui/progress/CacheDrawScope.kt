@@ -5,12 +5,13 @@ import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.unit.Density
 import app.draw.DrawingLayer
 
-class AnimatedProgress : Density {
+/** Compose ui's CacheDrawScope: the density of its cache parameters and the drawing layer it last made. */
+class CacheDrawScope : Density {
 
     /**
      * Parameters that supply the density.
      */
-    var source: BuildDrawCacheParams = Loading
+    var source: BuildDrawCacheParams = EmptyBuildDrawCacheParams
 
     /**
      * Drawing layer created by the last [attachDrawer] call.
