@@ -21,8 +21,7 @@ import androidx.compose.ui.unit.dp
 
 /**
  * A card holding one section of a screen: an optional title row with its icon, then the content.
- * Laid out as the compiled section body (app.jalvefen.rider.RideScreenLambda kind 0) lays it out;
- * that body can take over once its file compiles.
+ * Laid out as the compiled section body (app.jalvefen.rider.RideScreenLambda kind 0) lays it out.
  */
 @Composable
 fun SectionCard(
