@@ -7,24 +7,24 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.sidesheet.SideSheetBehavior;
 
-import sheets.ViewDragCallback;
+import sheets.SheetDelegate;
 
 /**
  * Drag geometry for one edge of a side sheet. Every method branches on edge, so both branches must
  * change together.
  */
-public final class SideSheetDragCallback extends ViewDragCallback {
+public final class SideSheetDelegate extends SheetDelegate {
     // 0 for a sheet on the left edge, any other value for the right edge.
     public final int edge;
     public final SideSheetBehavior sheet;
 
-    public SideSheetDragCallback(SideSheetBehavior sheet, int edge) {
+    public SideSheetDelegate(SideSheetBehavior sheet, int edge) {
         this.edge = edge;
         this.sheet = sheet;
     }
 
     @Override
-    public final void applyMargins(ViewGroup.MarginLayoutParams params, int offset, int margin) {
+    public final void updateCoplanarSiblingLayoutParams(ViewGroup.MarginLayoutParams params, int offset, int margin) {
         switch (edge) {
             case 0:
                 // The margin is written only while offset is at or below sheet.m. Past that,
@@ -58,14 +58,14 @@ public final class SideSheetDragCallback extends ViewDragCallback {
     }
 
     @Override
-    public final float getSlideFraction(int offset) {
+    public final float calculateSlideOffset(int offset) {
         switch (edge) {
             case 0:
-                float minOffset = getMinOffset();
-                // This is the fraction of travel from the min offset to the expanded offset. For
-                // example, min -300, expanded 0 and offset -150 give 0.5. Equal offsets give NaN
+                float hiddenOffset = getHiddenOffset();
+                // This is the fraction of travel from the hidden offset to the expanded offset. For
+                // example, hidden -300, expanded 0 and offset -150 give 0.5. Equal offsets give NaN
                 // or infinity.
-                return ((float) (offset - minOffset)) / ((float) (getExpandedOffset() - minOffset));
+                return ((float) (offset - hiddenOffset)) / ((float) (getExpandedOffset() - hiddenOffset));
             default:
                 float i = this.sheet.m;
                 // Mirrored for the right edge: this is 1 at the expanded offset and 0 at m.
@@ -87,7 +87,7 @@ public final class SideSheetDragCallback extends ViewDragCallback {
     }
 
     @Override
-    public final int getMinOffset() {
+    public final int getHiddenOffset() {
         switch (edge) {
             case 0:
                 SideSheetBehavior sheet = this.sheet;
@@ -98,7 +98,7 @@ public final class SideSheetDragCallback extends ViewDragCallback {
     }
 
     @Override
-    public final int getMarginOffset() {
+    public final int getMaxViewPositionHorizontal() {
         switch (edge) {
             case 0:
                 return this.sheet.o;
@@ -108,7 +108,7 @@ public final class SideSheetDragCallback extends ViewDragCallback {
     }
 
     @Override
-    public final int getHiddenOffset() {
+    public final int getMinViewPositionHorizontal() {
         switch (edge) {
             case 0:
                 return this.sheet.l * -1;
@@ -118,7 +118,7 @@ public final class SideSheetDragCallback extends ViewDragCallback {
     }
 
     @Override
-    public final int getViewEdge(View v) {
+    public final int getOuterEdge(View v) {
         switch (edge) {
             case 0:
                 return v.getRight() + this.sheet.o;
@@ -128,7 +128,7 @@ public final class SideSheetDragCallback extends ViewDragCallback {
     }
 
     @Override
-    public final int getParentEdge(CoordinatorLayout parent) {
+    public final int getParentInnerEdge(CoordinatorLayout parent) {
         switch (edge) {
             case 0:
                 return parent.getLeft();
@@ -138,7 +138,7 @@ public final class SideSheetDragCallback extends ViewDragCallback {
     }
 
     @Override
-    public final int getSwipeDirection() {
+    public final int getSheetEdge() {
         switch (edge) {
             case 0:
                 return 1;
@@ -148,7 +148,7 @@ public final class SideSheetDragCallback extends ViewDragCallback {
     }
 
     @Override
-    public final boolean isSwipeForward(float xVelocity) {
+    public final boolean isExpandingOutwards(float xVelocity) {
         switch (edge) {
             case 0:
                 // Forward is rightward for the left edge and leftward for the right edge.
@@ -159,19 +159,19 @@ public final class SideSheetDragCallback extends ViewDragCallback {
     }
 
     @Override
-    public final boolean isPastHalfway(View child) {
+    public final boolean isReleasedCloseToInnerEdge(View child) {
         switch (edge) {
             case 0:
-                // Midpoint between the min and expanded offsets. Integer division truncates toward
+                // Midpoint between the hidden and expanded offsets. Integer division truncates toward
                 // zero.
-                return child.getRight() < (getExpandedOffset() - getMinOffset()) / 2;
+                return child.getRight() < (getExpandedOffset() - getHiddenOffset()) / 2;
             default:
                 return child.getLeft() > (this.sheet.m + getExpandedOffset()) / 2;
         }
     }
 
     @Override
-    public final boolean isFlingVelocity(float xVelocity, float yVelocity) {
+    public final boolean isSwipeSignificant(float xVelocity, float yVelocity) {
         switch (edge) {
             case 0:
                 // Only a horizontal fling counts: x speed must beat y speed and exceed 500.
@@ -182,7 +182,7 @@ public final class SideSheetDragCallback extends ViewDragCallback {
     }
 
     @Override
-    public final boolean isPastThreshold(View child, float velocity) {
+    public final boolean shouldHide(View child, float velocity) {
         switch (edge) {
             case 0:
                 SideSheetBehavior sheet = this.sheet;
