@@ -2,19 +2,19 @@ package sidesheet;
 
 import app.callbacks.ObjectHelper;
 
-import tasks.SideSheetSettleRunnable;
+import tasks.SheetSettleRunnable;
 
 import android.view.View;
 import android.view.ViewParent;
 
 import com.google.android.material.sidesheet.SideSheetBehavior;
 
-import commands.SheetStateCommand;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 
 /**
  * Applies a requested state to the behavior, waiting for a pending layout when needed.
  */
-public final class SideSheetStateSetter implements SheetStateCommand {
+public final class SideSheetStateSetter implements AccessibilityViewCommand {
     public final SideSheetBehavior behavior;
     public final int state;
 
@@ -24,7 +24,7 @@ public final class SideSheetStateSetter implements SheetStateCommand {
     }
 
     @Override
-    public final boolean settleState(View v) {
+    public final boolean perform(View v, AccessibilityViewCommand.CommandArguments arguments) {
         SideSheetBehavior behavior = this.behavior;
         int state = this.state;
         // States 1 and 2 are the dragging and settling states, which callers may not request.
@@ -33,7 +33,7 @@ public final class SideSheetStateSetter implements SheetStateCommand {
         }
         if (behavior.p != null && behavior.p.get() != null) {
             View sheet = (View) behavior.p.get();
-            SideSheetSettleRunnable runnable = new SideSheetSettleRunnable(state, 1, behavior);
+            SheetSettleRunnable runnable = new SheetSettleRunnable(state, 1, behavior);
             ViewParent parent = sheet.getParent();
             // While a layout is pending, an attached sheet settles after that pass.
             if (parent != null && parent.isLayoutRequested()) {

@@ -3,12 +3,12 @@ package tasks;
 
 import com.google.android.material.sidesheet.SideSheetBehavior;
 
-public final class SideSheetSettleRunnable implements Runnable {
+public final class SheetSettleRunnable implements Runnable {
     public final int state;
     public final int id;
     public final Object target;
 
-    public SideSheetSettleRunnable(int state, int id, Object target) {
+    public SheetSettleRunnable(int state, int id, Object target) {
         this.state = state;
         this.id = id;
         this.target = target;
