@@ -712,7 +712,7 @@ abstract class UiHelpers {
         @JvmStatic
         fun findModifierNode(
             node: M_2,
-            asKey: Boolean
+            mergingEnabled: Boolean
         ): H0.n_2 {
             var found: c0.o_2? = null
             var link: c0.o_2? = node.H.e
@@ -767,9 +767,9 @@ abstract class UiHelpers {
             }
             // found!! throws when no K0_2 is reached, and node.n()!! throws when n() returns null.
             // Callers must pass only nodes that have both.
-            val installedRecords = found!!.j_2
-            val attached = node.n()!!
-            return H0.n_2(installedRecords, asKey, node, attached)
+            val outerSemanticsNode = found!!.j_2
+            val unmergedConfig = node.n()!!
+            return H0.n_2(outerSemanticsNode, mergingEnabled, node, unmergedConfig)
         }
 
         @JvmStatic
@@ -1229,9 +1229,9 @@ abstract class UiHelpers {
             return x3.d_2.I(width, height)
         }
 
-        /** Like [findModifierNode], but returns the first semantics node whose check passes. */
+        /** Like [findModifierNode], but returns the first semantics node that merges its descendants' semantics. */
         @JvmStatic
-        fun findFocusNode(node: M_2): K0_2? {
+        fun findMergingSemanticsNode(node: M_2): K0_2? {
             var found: c0.o_2? = null
             var link: c0.o_2? = node.H.e
             if ((link!!.m and 8) != 0) {
