@@ -186,10 +186,10 @@ abstract class UiHelpers {
 
         /** Reads the whole response body and returns a call that keeps it in memory. */
         @JvmStatic
-        suspend fun readAndEncodeBody(response: F5.c_2): F5.f_2 {
-            val packet = J7.d_2.Q(response.e().d())
-            val encoded = e6.j.b(packet)
-            return F5.f_2(response.j, response.d(), response.e(), encoded)
+        suspend fun saveCall(call: F5.c_2): F5.f_2 {
+            val packet = J7.d_2.Q(call.e().d())
+            val responseBody = e6.j.b(packet)
+            return F5.f_2(call.j, call.d(), call.e(), responseBody)
         }
 
         @JvmStatic
