@@ -774,11 +774,11 @@ abstract class UiHelpers {
 
         @JvmStatic
         fun packTwoFloats(high: Float, low: Float): Long {
-            val shifted = java.lang.Float.floatToRawIntBits(high).toLong()
-            val term = java.lang.Float.floatToRawIntBits(low).toLong()
+            val highBits = java.lang.Float.floatToRawIntBits(high).toLong()
+            val lowBits = java.lang.Float.floatToRawIntBits(low).toLong()
             // This uses the same layout as packFloatPair, with high in the upper 32 bits, and
             // halveSize unpacks the same way.
-            return (shifted shl 32) or (term and 0xFFFFFFFFL)
+            return (highBits shl 32) or (lowBits and 0xFFFFFFFFL)
         }
 
         /**
