@@ -36,11 +36,11 @@ public final class SideSheetDelegate extends SheetDelegate {
                 break;
             default:
                 SideSheetBehavior sheet = this.sheet;
-                int i = sheet.m;
-                if (offset <= i) {
+                int parentWidth = sheet.m;
+                if (offset <= parentWidth) {
                     // The right margin is the gap from offset to m. For example, m 1000 and offset
                     // 700 give 300.
-                    params.rightMargin = i - offset;
+                    params.rightMargin = parentWidth - offset;
                     break;
                 }
                 break;
@@ -67,9 +67,9 @@ public final class SideSheetDelegate extends SheetDelegate {
                 // or infinity.
                 return ((float) (offset - hiddenOffset)) / ((float) (getExpandedOffset() - hiddenOffset));
             default:
-                float i = this.sheet.m;
+                float parentWidth = this.sheet.m;
                 // Mirrored for the right edge: this is 1 at the expanded offset and 0 at m.
-                return (i - offset) / (i - getExpandedOffset());
+                return (parentWidth - offset) / (parentWidth - getExpandedOffset());
         }
     }
 
