@@ -6,11 +6,11 @@ import android.content.res.Configuration
 /**
  * Forwards low-memory and trim-memory callbacks to the map view.
  */
-class MemoryTrimCallbacks(val holder: w3.b_2) : ComponentCallbacks2 {
+class MemoryTrimCallbacks(val mapView: w3.b_2) : ComponentCallbacks2 {
     override fun onConfigurationChanged(newConfig: Configuration) {}
 
     override fun onLowMemory() {
-        holder.a()
+        mapView.a()
     }
 
     /**
@@ -18,6 +18,6 @@ class MemoryTrimCallbacks(val holder: w3.b_2) : ComponentCallbacks2 {
      * read.
      */
     override fun onTrimMemory(level: Int) {
-        holder.a()
+        mapView.a()
     }
 }
