@@ -118,14 +118,14 @@ class ScreenContentLambda(
                     Q.e_2.B(composer, mapState.b().h, V4.h0_2(map, 13))
                     Q.e_2.B(composer, mapState.b().i, V4.h0_2(map, 14))
                     Q.e_2.B(composer, mapState.b().j, V4.h0_2(map, 15))
-                    val valueState = mapState.c
-                    Q.e_2.E(composer, valueState.getValue() as V4.i_2?, V4.m_2.n)
+                    val cameraPositionState = mapState.c
+                    Q.e_2.E(composer, cameraPositionState.getValue() as V4.i_2?, V4.m_2.n)
                     composer.p(true)
                     composer.p(false)
                     a.a_2.q(0, composer)
                     // The content lambda is invoked last, after every map property above has been
                     // written for this pass.
-                    Q.e_2.a(j.a.a(valueState.getValue() as V4.i_2?), argument as Function2<Any?, Any?, Any?>, composer, 8)
+                    Q.e_2.a(j.a.a(cameraPositionState.getValue() as V4.i_2?), argument as Function2<Any?, Any?, Any?>, composer, 8)
                 }
                 return Unit
             }
