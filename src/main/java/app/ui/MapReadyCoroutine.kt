@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
  * bound to that map until the coroutine is cancelled.
  */
 class MapReadyCoroutine(
-    val pendingMap: w3.b_2,
+    val mapView: w3.b_2,
     val config: V4.C_2,
     val parentComposition: CompositionContext,
     val controller: V4.j0_2,
@@ -24,7 +24,7 @@ class MapReadyCoroutine(
             check(Looper.getMainLooper() == Looper.myLooper()) {
                 "getMapAsync() must be called on the main thread"
             }
-            val lifecycleHelper = pendingMap.j
+            val lifecycleHelper = mapView.j
             val delegate = lifecycleHelper.b as q2.j?
             if (delegate != null) {
                 delegate.g(callback)
@@ -34,7 +34,7 @@ class MapReadyCoroutine(
             }
         }
         // The applier and the composition are created only after the map arrives.
-        val applier = V4.A_2(map, pendingMap, config)
+        val applier = V4.A_2(map, mapView, config)
         val composition = Q.v_2(parentComposition, applier)
         try {
             composition.n(Y.a_2(704030801, ScreenContentLambda(0, controller, content), true))
